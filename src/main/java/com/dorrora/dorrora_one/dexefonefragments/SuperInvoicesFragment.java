@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import com.dorrora.dorrora_one.R;
 import com.dorrora.dorrora_one.utils.CustomTypefaceSpan;
-import com.dorrora.dorrora_one.view.superinvoicescreen.SuperInvoiceScreen;
+import com.dorrora.dorrora_one.view.invoicescreen.InvoiceScreen;
 import com.dorrora.dorrora_one.view.superscreens.InvoiceSharedPreference;
 
 /**
@@ -75,12 +75,12 @@ public class SuperInvoicesFragment extends BaseFragment implements View.OnClickL
         }
     }
     /**
-     * Opens the sales invoice screen with the extra "invoice_type" set to "sale"; the purchases
+     * Opens the sales invoice screen with the extra "type" set to "sales"; the purchases
      * tile has no branch that reaches here.
      */
     private void startSalesInvoiceActivity() {
-        i = new Intent(getActivity(), SuperInvoiceScreen.class);
-        i.putExtra("invoice_type","sale");
+        i = new Intent(getActivity(), InvoiceScreen.class);
+        i.putExtra("type","sales");
         startActivity(i);
     }
 }
