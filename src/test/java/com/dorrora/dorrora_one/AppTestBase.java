@@ -1,17 +1,23 @@
 package com.dorrora.dorrora_one;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrora.dorrora_one.view.superscreens.SharedPreference;
+import com.dorrora.dorrora_one.view.superscreens.StatusSharedPreference;
 import com.dorrora.standin.WebServiceStandIn;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +44,43 @@ public abstract class AppTestBase {
     public static void stopStandIn() {
         stand_in.stop();
         System.clearProperty("dorrora.server");
+    }
+
+    /** The session ClientDemo stores after a successful demo verification. */
+    protected static void demoSession() {
+        Context context = RuntimeEnvironment.getApplication();
+        new SharedPreference(context).createLoginSession("203.0.113.10", "DemoDb", "www", "DEMO_PASSWORD", "en",
+                "\u062c\u0646\u064a\u0647 \u0645\u0635\u0631\u064a", "EGP", 0);
+        new StatusSharedPreference(context).createStatusSession("demo");
+    }
+
+    /** The session a successful company login stores (tests of client-only screens begin behind the licence check). */
+    protected static void clientSession() {
+        Context context = RuntimeEnvironment.getApplication();
+        new SharedPreference(context).createLoginSession("198.51.100.25", "NileStarDb", "admin", "", "en",
+                "\u062c\u0646\u064a\u0647 \u0645\u0635\u0631\u064a", "EGP");
+        new StatusSharedPreference(context).createStatusSession("client");
+    }
+
+    /** Clicks a view and runs what the click posted. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Creates and shows the activity that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T startedBy(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        if (next == null) {
+            fail("no activity started by " + activity.getClass().getSimpleName());
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
