@@ -56,7 +56,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -294,21 +293,17 @@ public class LoginJobsTest extends AppTestBase {
             // The handler ends with System.exit; a security manager turns that into an exception, which
             // the JVM reports ("thrown from the UncaughtExceptionHandler") and drops. ShadowProcess
             // only records killProcess.
-            try {
-                System.setSecurityManager(new SecurityManager() {
-                    @Override
-                    public void checkPermission(Permission perm) {
-                    }
+            System.setSecurityManager(new SecurityManager() {
+                @Override
+                public void checkPermission(Permission perm) {
+                }
 
-                    @Override
-                    public void checkExit(int status) {
-                        exits.add(status);
-                        throw new SecurityException("exit " + status);
-                    }
-                });
-            } catch (UnsupportedOperationException e) {
-                assumeNoException("this JVM allows no security manager", e);
-            }
+                @Override
+                public void checkExit(int status) {
+                    exits.add(status);
+                    throw new SecurityException("exit " + status);
+                }
+            });
             Thread crashing = new Thread(() -> {
                 throw new IllegalStateException("crash");
             });

@@ -234,7 +234,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
                     store_id = this.bundle.getInt("store_id");
                     show_no_balance_categories_filter_deficiencies_cate = this.bundle.getInt("show_no_balance_categories_filter_deficiencies_cate");
                     show_exceed_demand_limit_filter_deficiencies_cate = this.bundle.getInt("show_exceed_demand_limit_filter_deficiencies_cate");
+                    produce_company_filter = this.bundle.getInt("produce_company_filter");
                     produce_company_id = this.bundle.getInt("produce_company_id");
+                    supp_filter_deficiencies_cate = this.bundle.getInt("supp_filter_deficiencies_cate");
+                    supp_id = this.bundle.getInt("supp_id");
                     category_group_filter_deficiencies_cate = this.bundle.getInt("category_group_filter_deficiencies_cate");
                     category_group_id = this.bundle.getInt("category_group_id");
                     category_kind_filter_deficiencies_cate = this.bundle.getInt("category_kind_filter_deficiencies_cate");
@@ -1038,11 +1041,6 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         }
     }
 
-    /**
-     * The deficiencies request sends produce_company_filter, supp_filter_deficiencies_cate and
-     * supp_id too. None of these are read from the arguments here, so each keeps its field default
-     * of 0.
-     */
     private void getRestCategoriesDeficiencies() {
         if (state.equals("success")) {
             page = page + 1;

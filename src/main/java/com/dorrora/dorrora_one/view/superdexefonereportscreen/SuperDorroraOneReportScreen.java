@@ -461,7 +461,7 @@ int sort_value;
                 bundle.putInt("to_cust_id2", to_cust_id2);
                 bundle.putInt("cust_filter", cust_filter);
                 bundle.putInt("cust_id", cust_id);
-                bundle.putInt("cusst_group_filter", cust_group_filter);
+                bundle.putInt("cust_group_filter", cust_group_filter);
                 bundle.putInt("group_id", group_id);
                 bundle.putInt("currency", currency);
 
