@@ -212,7 +212,7 @@ public class SuperInvoiceSettingsFragment extends BaseFragment implements
  			progress_bar.setVisibility(View.GONE);
 			tax_data_adapter = new CollapseCode().setTaxDataResponseInvoiceSettings(tax_spinner,
 					state, getActivity(), tax_data);
- 			if(state.equals("unscuccess") || state.equals("failed"))
+ 			if(state.equals("unsuccess") || state.equals("failed"))
 				showRetrySnackBar(state);
 			else{
 				save.setEnabled(true);
@@ -230,7 +230,7 @@ public class SuperInvoiceSettingsFragment extends BaseFragment implements
 		if (getActivity() != null) {
 			visa_data_adapter = new Collapse().setVisaDataResponseInvoice(visa_spinner, state,
 					getActivity(), visa_data);
-			if (state.equals("unscuccess") || state.equals("failed"))
+			if (state.equals("unsuccess") || state.equals("failed"))
 				showRetrySnackBar(state);
 			else {
 				if (visa_data.size() == 0)

@@ -874,6 +874,8 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
         } else {
             Toast.makeText(getActivity(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
             enableViews();
+            save.setBackgroundResource(R.drawable.save_shape);
+            save.setEnabled(true);
         }
     }
 

@@ -648,6 +648,8 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
         } else {
             Toast.makeText(getActivity(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
             enableViews();
+            save.setBackgroundResource(R.drawable.save_shape);
+            save.setEnabled(true);
         }
     }
 
