@@ -19,8 +19,6 @@ import com.dorrora.dorrora_one.view.superdexefonereportscreen.SuperDorroraOneRep
 import com.dorrora.dorrora_one.view.superonescreen.SuperOneScreen;
 import com.google.zxing.client.android.Intents;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,17 +45,6 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ReportJobsTest extends AppTestBase {
     private SuperOneScreen main;
-
-    /** On a device a spinner reports setSelection on its next layout, not at once as Robolectric's shadow does. */
-    @BeforeClass
-    public static void deviceSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @AfterClass
-    public static void plainSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     // ---- shared rules (shown on the sales transactions report) ----
 
