@@ -8,20 +8,28 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dorrora.dorrora_one.alarmmanager.DorroraDB;
+import com.dorrora.dorrora_one.rest.RetrofitClient;
 import com.dorrora.dorrora_one.view.superscreens.SharedPreference;
 import com.dorrora.dorrora_one.view.superscreens.StatusSharedPreference;
 import com.dorrora.standin.WebServiceStandIn;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static WebServiceStandIn stand_in;
+    /** The dispatcher of RetrofitClient's HTTP client: it tells when no request is in flight. */
+    protected static final Dispatcher REQUESTS = httpClient().dispatcher();
 
     @BeforeClass
     public static void startStandIn() {
@@ -44,6 +54,14 @@ public abstract class AppTestBase {
     public static void stopStandIn() {
         stand_in.stop();
         System.clearProperty("dorrora.server");
+    }
+
+    /** DorroraDB keeps its instance in a static field, which would outlive each test's application and database. */
+    @Before
+    public void freshDatabase() throws Exception {
+        Field instance = DorroraDB.class.getDeclaredField("dorroraDB");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The session ClientDemo stores after a successful demo verification. */
@@ -83,16 +101,34 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Runs the main looper until no request has been in flight for a few turns and nothing is left to run. */
+    protected static void settle() {
+        int[] quiet = {0};
+        idleUntil(() -> (REQUESTS.runningCallsCount() + REQUESTS.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) > 3);
+    }
+
+    private static OkHttpClient httpClient() {
+        try {
+            Field client = RetrofitClient.class.getDeclaredField("http_client");
+            client.setAccessible(true);
+            return (OkHttpClient) client.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
     protected static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on as a device's would, so layouts and delayed posts run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
             try {
-                Thread.sleep(20);
+                Thread.sleep(5);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }

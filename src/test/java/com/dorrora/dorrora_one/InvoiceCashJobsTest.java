@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrora.dorrora_one.rest.RetrofitClient;
 import com.dorrora.dorrora_one.view.invoicescreen.InvoiceScreen;
 import com.dorrora.dorrora_one.view.supercashscreen.SuperCashScreen;
 import com.dorrora.dorrora_one.view.superonescreen.SuperOneScreen;
@@ -21,8 +20,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Scanner;
 import java.util.TreeMap;
@@ -64,17 +60,6 @@ public class InvoiceCashJobsTest extends AppTestBase {
         View v = a.findViewById(id);
         assertTrue(a.getResources().getResourceEntryName(id) + " usable", v.isEnabled() && v.isShown());
         click(v);
-    }
-
-    /**
-     * Waits until no request is in flight and the main looper has nothing left to run, so that all a
-     * choice set going has ended (a spinner may report one choice twice, and the settings chain then runs twice).
-     */
-    private static void settle() throws Exception {
-        Field client = RetrofitClient.class.getDeclaredField("http_client");
-        client.setAccessible(true);
-        Dispatcher requests = ((OkHttpClient) client.get(null)).dispatcher();
-        idleUntil(() -> requests.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     private static void pick(Activity a, int id, int position) throws Exception {

@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.security.Permission;
@@ -70,10 +69,6 @@ public class LoginJobsTest extends AppTestBase {
     @Before
     public void freshInstall() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // DorroraDB keeps its instance in a static field; each test has a new data directory.
-        Field instance = DorroraDB.class.getDeclaredField("dorroraDB");
-        instance.setAccessible(true);
-        instance.set(null, null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     }

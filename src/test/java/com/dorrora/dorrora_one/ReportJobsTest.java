@@ -14,7 +14,6 @@ import android.widget.SpinnerAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorrora.dorrora_one.rest.RetrofitClient;
 import com.dorrora.dorrora_one.view.superdexefonereportscreen.SuperDorroraOneReportScreen;
 import com.dorrora.dorrora_one.view.superonescreen.SuperOneScreen;
 import com.google.zxing.client.android.Intents;
@@ -24,13 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -335,37 +329,7 @@ public class ReportJobsTest extends AppTestBase {
     /** Texts of the list row at this position, scrolled into view. */
     private static List<String> row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return texts(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    /** Waits until no request to the stand-in is queued or running and their answers have been handled. */
-    private static void settle() {
-        Dispatcher http;
-        try {
-            Field client = RetrofitClient.class.getDeclaredField("http_client");
-            client.setAccessible(true);
-            http = ((OkHttpClient) client.get(null)).dispatcher();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        int[] quiet = {0};
-        waitFor(() -> (http.runningCallsCount() + http.queuedCallsCount() == 0 ? ++quiet[0] : (quiet[0] = 0)) > 3);
-    }
-
-    /** Runs the main looper, moving its clock on as a device's would (layouts, delayed posts), until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        do {
-            if (System.currentTimeMillis() > end) {
-                fail("condition not reached");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        } while (!condition.getAsBoolean());
     }
 }

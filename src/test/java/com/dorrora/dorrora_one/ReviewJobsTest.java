@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorrora.dorrora_one.dexefonefragments.BaseFragment;
 import com.dorrora.dorrora_one.model.cashmodel.CashReceivedResponseModel;
 import com.dorrora.dorrora_one.rest.CallingOrangeService;
-import com.dorrora.dorrora_one.rest.RetrofitClient;
 import com.dorrora.dorrora_one.view.superonescreen.SuperOneScreen;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -30,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -200,26 +198,6 @@ public class ReviewJobsTest extends AppTestBase {
     private static void select(Activity screen, int spinner, int position) {
         ((Spinner) screen.findViewById(spinner)).setSelection(position, false);
         settle();
-    }
-
-    /** Runs the main looper until no request is in flight and nothing is left to run. */
-    private static void settle() {
-        idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idle();
-            return HTTP.dispatcher().runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
-        });
-    }
-
-    private static final OkHttpClient HTTP;
-
-    static {
-        try {
-            java.lang.reflect.Field client = RetrofitClient.class.getDeclaredField("http_client");
-            client.setAccessible(true);
-            HTTP = (OkHttpClient) client.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The rows the screen's adapter shows (each sorted), or none and the no-data panel. */

@@ -10,7 +10,6 @@ import android.content.pm.ResolveInfo;
 
 import com.dorrora.dorrora_one.alarmmanager.AlarmAction;
 import com.dorrora.dorrora_one.alarmmanager.AutoAlarmStart;
-import com.dorrora.dorrora_one.alarmmanager.DorroraDB;
 import com.dorrora.dorrora_one.model.SimpleNotificationModel;
 import com.dorrora.dorrora_one.view.superscreens.SharedPreference;
 import com.dorrora.dorrora_one.view.superstatisticsaccessreportscreen.SuperStatisticsAccessReportScreen;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -42,14 +40,6 @@ public class StockAlarmJobsTest extends AppTestBase {
             super.PassSimpleNotificationData(minimum, maximum, recession, expiration, negative, status);
             answered = true;
         }
-    }
-
-    /** DorroraDB's process-wide instance would outlive this test's application and database. */
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = DorroraDB.class.getDeclaredField("dorroraDB");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
