@@ -197,6 +197,12 @@ public final class WebServiceStandIn {
         list("getDetailedSuppRefundInvoice", 15, "detailed_supp_refund_invoice", DETAILED_SUPPLIER);
         list("getDetailedSuppPayableInvoice", 15, "detailed_supp_payable_invoice", DETAILED_SUPPLIER);
         list("getDetailedSuppinstallments", 15, "detailed_supp_installments", DETAILED_SUPPLIER);
+        list("getDetailedCategoryCustProfit", 15, "detailed_category_customer_profit", "detailed_category_invoice_profit");
+        list("getDetailedCustomerSoldCategory", 15, "detailed_category_sold_to_cust=detailed_customer_category_profit", DETAILED_CUSTOMER);
+        list("getDetailedCustomerReciepts", 15, "detailed_customer_receipts", DETAILED_CUSTOMER);
+        list("getDetailedCustomerInvoiceProfit", 15, "detailed_customer_invoice_profit", DETAILED_CUSTOMER);
+        list("getDetailedSuppPurchasedCategory", 15, "detailed_category_purchased_to_supp", DETAILED_SUPPLIER);
+        list("getDetailedSuppReciepts", 15, "detailed_supp_receipts", DETAILED_SUPPLIER);
     }
 
     private final JsonObject views;

@@ -1951,9 +1951,13 @@ public class StatisticsViewFragment extends BaseFragment implements View.OnClick
     private class DorroraAsyncTask extends AsyncTask<Void, Void, Void> {
 
         @Override
+        protected void onPreExecute() {
+            swipe_refresh.setRefreshing(true);
+        }
+
+        @Override
         protected Void doInBackground(Void... unused) {
 
-             swipe_refresh.setRefreshing(true);
             new AlarmAction().Alarm(getActivity(),
                     false);
 

@@ -691,8 +691,8 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
         if (state.equals("success")) {
             page++;
             calling_orange_service.getDetailedCustomerSaleInvoice(ip, db, branch_id, customer_id, from, to, page);
-        }
-        calling_orange_service.getDetailedCustomerSaleInvoice(ip, db, branch_id, customer_id, from, to, page);
+        } else
+            calling_orange_service.getDetailedCustomerSaleInvoice(ip, db, branch_id, customer_id, from, to, page);
     }
 
     /**
@@ -1002,8 +1002,8 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
         if (state.equals("success")) {
             page++;
             calling_orange_service.getDetailedSuppPurchaseInvoice(ip, db, branch_id, supp_id, from, to, page);
-        }
-        calling_orange_service.getDetailedSuppPurchaseInvoice(ip, db, branch_id, supp_id, from, to, page);
+        } else
+            calling_orange_service.getDetailedSuppPurchaseInvoice(ip, db, branch_id, supp_id, from, to, page);
     }
 
 

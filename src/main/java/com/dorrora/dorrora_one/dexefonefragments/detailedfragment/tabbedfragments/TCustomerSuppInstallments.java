@@ -597,11 +597,8 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
         if (state.equals("success")) {
             page++;
             calling_orange_service.getDetailedCustomerInstallments(ip, db, branch_id, customer_id, from, to, page);
-        }
-        // This call runs on every path, so after a "success" the page is requested twice (next
-        // page, then same page again); on any other state only the current page is re-requested,
-        // which is what a retry relies on.
-        calling_orange_service.getDetailedCustomerInstallments(ip, db, branch_id, customer_id, from, to, page);
+        } else
+            calling_orange_service.getDetailedCustomerInstallments(ip, db, branch_id, customer_id, from, to, page);
     }
 
     private void showRetryLayout() {
@@ -874,12 +871,8 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
         if (state.equals("success")) {
             page++;
             calling_orange_service.getDetailedSuppInstallments(ip, db, branch_id, supp_id, from, to, page);
-        }
-
-        // This call runs on every path, so after a "success" the page is requested twice (next
-        // page, then same page again); on any other state only the current page is re-requested,
-        // which is what a retry relies on.
-        calling_orange_service.getDetailedSuppInstallments(ip, db, branch_id, supp_id,from, to, page);
+        } else
+            calling_orange_service.getDetailedSuppInstallments(ip, db, branch_id, supp_id,from, to, page);
     }
 
     @Override
