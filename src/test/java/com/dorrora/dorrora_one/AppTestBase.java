@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorrora.dorrora_one.alarmmanager.DorroraDB;
 import com.dorrora.dorrora_one.rest.RetrofitClient;
 import com.dorrora.dorrora_one.view.superscreens.SharedPreference;
@@ -145,6 +147,17 @@ public abstract class AppTestBase {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Texts of the list row at this position, scrolled into view and laid out. */
+    protected static List<String> row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return texts(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     protected static boolean shows(Activity activity, String text) {

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -19,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,22 +44,12 @@ public class BrowseJobsTest extends AppTestBase {
         return list;
     }
 
-    /** The texts of a shown row, once a frame has laid it out. */
-    static List<String> row(RecyclerView list, int position) {
-        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return texts(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     /** Taps a row and shows the screen it starts (the hub). */
     static Activity open(Activity screen, int position) {
         RecyclerView list = rows(screen, position + 1);
         row(list, position);
         click(list.findViewHolderForAdapterPosition(position).itemView);
         return startedBy(screen);
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static void search(Activity screen, String query) {

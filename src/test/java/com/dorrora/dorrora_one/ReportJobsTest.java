@@ -325,11 +325,4 @@ public class ReportJobsTest extends AppTestBase {
         assertNotNull(list);
         return list;
     }
-
-    /** Texts of the list row at this position, scrolled into view. */
-    private static List<String> row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return texts(list.findViewHolderForAdapterPosition(position).itemView);
-    }
 }

@@ -173,7 +173,7 @@ public class ReviewJobsTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         boolean found = false;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            found |= row(list, i).containsAll(List.of("9001", "Al Nour Trading", "777.25", "www"));
+            found |= boundRow(list, i).containsAll(List.of("9001", "Al Nour Trading", "777.25", "www"));
         }
         assertTrue(found);
     }
@@ -205,14 +205,14 @@ public class ReviewJobsTest extends AppTestBase {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         List<List<String>> shown = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            shown.add(row(list, i));
+            shown.add(boundRow(list, i));
         }
         assertEquals(expected, shown);
         assertEquals(expected.isEmpty() ? View.VISIBLE : View.GONE, screen.findViewById(R.id.no_data).getVisibility());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static List<String> row(RecyclerView list, int position) {
+    private static List<String> boundRow(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
