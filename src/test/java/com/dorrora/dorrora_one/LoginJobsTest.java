@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorrora.dorrora_one.alarmmanager.AlarmAction;
 import com.dorrora.dorrora_one.alarmmanager.DorroraDB;
-import com.dorrora.dorrora_one.dexefonefragments.BaseFragment;
 import com.dorrora.dorrora_one.dialogs.CompanyDialog;
 import com.dorrora.dorrora_one.rest.CallingOrangeService;
 import com.dorrora.dorrora_one.utils.CollapseCode;
@@ -52,7 +51,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -128,7 +126,9 @@ public class LoginJobsTest extends AppTestBase {
         db.insertCompanyData("198.51.100.25", "NileStarDb", "admin", "NileStar@2024", "Nile Star Trading", "", "EGP", DEVICE_ID, 1, false);
         ClientDemo demo = Robolectric.buildActivity(ClientDemo.class).setup().get();
         click(demo.findViewById(R.id.dorrora_client));
-        ClassicLogin login = startedBy(demo);
+        OneLogIn contractLogin = startedBy(demo);
+        click(contractLogin.findViewById(R.id.classic_login));
+        ClassicLogin login = startedBy(contractLogin);
         // The active saved company fills the fields.
         assertEquals("admin", this.<EditText>view(login, R.id.username).getText().toString());
         click(login.findViewById(R.id.log_in));
@@ -187,9 +187,9 @@ public class LoginJobsTest extends AppTestBase {
     // J4
     @Test
     public void contractLoginListsTheCompaniesAndEndsAtTheActivationDialog() {
-        Intent intent = new Intent().setClassName(app, OneLogIn.class.getName());
-        assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
-        OneLogIn login = Robolectric.buildActivity(OneLogIn.class, intent).setup().get();
+        ClientDemo demo = Robolectric.buildActivity(ClientDemo.class).setup().get();
+        click(demo.findViewById(R.id.dorrora_client));
+        OneLogIn login = startedBy(demo);
         EditText contract = view(login, R.id.contract_no);
         contract.setText("1");
         contract.setText("");
@@ -282,8 +282,7 @@ public class LoginJobsTest extends AppTestBase {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         List<Integer> exits = new ArrayList<>();
         try {
-            // A BaseFragment's own onCreateView installs utils/ExceptionHandler for its activity.
-            main.getSupportFragmentManager().beginTransaction().add(R.id.container, new BaseFragment()).commitNow();
+            // The main menu's fragment installed utils/ExceptionHandler for its activity when attached.
             assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof ExceptionHandler);
             // The handler ends with System.exit; a security manager turns that into an exception, which
             // the JVM reports ("thrown from the UncaughtExceptionHandler") and drops. ShadowProcess

@@ -1,5 +1,6 @@
 package com.dorrora.dorrora_one.dexefonefragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -117,19 +118,25 @@ import java.util.ArrayList;
 public class BaseFragment extends Fragment implements PassDataInterface {
 
     /**
-     * Produces a placeholder TextView. Subclasses that build their own layout override this. A
-     * subclass that also wants the uncaught-exception handler below must call super or register it
-     * itself.
+     * Registers the uncaught-exception handler when any fragment is attached, subclasses included.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Registers a process-wide handler, not one scoped to this fragment: every thread without
+        // its own handler reports through this one. Each attach replaces the previous
+        // handler, so the most recently attached fragment's activity is the one handed to
+        // ExceptionHandler.
+        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(getActivity()));
+    }
+
+    /**
+     * Produces a placeholder TextView. Subclasses that build their own layout override this.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Registers a process-wide handler, not one scoped to this fragment: every thread without
-        // its own handler reports through this one. Each onCreateView replaces the previous
-        // handler, so the most recently created fragment's activity is the one handed to
-        // ExceptionHandler.
-        Thread.setDefaultUncaughtExceptionHandler(new ExceptionHandler(getActivity()));
         // getActivity() is only non-null while the fragment is attached, which holds during
-        // onCreateView. Both the handler and the TextView depend on that.
+        // onCreateView. The TextView depends on that.
         TextView tv = new TextView(getActivity());
         tv.setText(R.string.hello_blank_fragment);
         return tv;

@@ -24,7 +24,7 @@ import com.dorrora.dorrora_one.rest.PassDataInterface;
 import com.dorrora.dorrora_one.utils.CollapseCode;
 import com.dorrora.dorrora_one.utils.CustomTypefaceSpan;
 import com.dorrora.dorrora_one.view.BaseActivity;
-import com.dorrora.dorrora_one.view.classiclogin.ClassicLogin;
+import com.dorrora.dorrora_one.view.onelogin.OneLogIn;
 import com.dorrora.dorrora_one.view.superonescreen.SuperOneScreen;
 import com.dorrora.dorrora_one.view.superscreens.SharedPreference;
 import com.dorrora.dorrora_one.view.superscreens.StatusSharedPreference;
@@ -104,7 +104,7 @@ public class ClientDemo extends BaseActivity implements View.OnClickListener {
                 demo.setEnabled(false);
                 dorrora_client.setEnabled(false);
                 user_state="client";
-                intent = new Intent(this, ClassicLogin.class);
+                intent = new Intent(this, OneLogIn.class);
                 intent.putExtra("user_state",user_state);
                 startActivity(intent);
                 finish();
