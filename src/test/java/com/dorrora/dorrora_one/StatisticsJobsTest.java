@@ -14,6 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.dorrora.dorrora_one.dexefonefragments.detailedfragment.tabbedfragments.TCategoryCustProfitFragment;
 import com.dorrora.dorrora_one.dexefonefragments.detailedfragment.tabbedfragments.TCategoryInvoiceProfitFragment;
 import com.dorrora.dorrora_one.dexefonefragments.detailedfragment.tabbedfragments.TCategoryPurchasedFragment;
@@ -36,7 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import static com.dorrora.dorrora_one.BrowseJobsTest.open;
@@ -112,6 +116,13 @@ public class StatisticsJobsTest extends AppTestBase {
     @Test
     public void j12ItemSalesTransactionsAndPurchasesTabs() {
         Activity tabs = tap(statistics(ITEM, 1), R.id.saled_layout);
+        TabLayout bar = tabs.findViewById(R.id.tabs);
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < bar.getTabCount(); i++) {
+            labels.add(((TextView) bar.getTabAt(i).getCustomView()).getText().toString());
+        }
+        assertEquals(Arrays.asList(tabs.getString(R.string.tab_sold), tabs.getString(R.string.tab_transactions),
+                tabs.getString(R.string.tab_purchased)), labels);
         firstRowShows(rows(TCategorySoldFragment.getInstance(), 3), "Al Nour Trading", "30", "53.13");
         firstRowShows(rows(TCategoryTransactionsFragment.getInstance(), 3), "Sales invoice", "Al Nour Trading", "53.13");
         firstRowShows(rows(TCategoryPurchasedFragment.getInstance(), 2), "Delta Foods", "P-30", "60", "2550");
@@ -140,6 +151,8 @@ public class StatisticsJobsTest extends AppTestBase {
     @Test
     public void j15ItemsBoughtByCustomerAndSuppliedBySupplier() {
         Activity bought = tap(statistics(CUSTOMER, 1), R.id.customer_category_layout);
+        // These lists have no period: their show button is hidden with the period row.
+        assertFalse(bought.findViewById(R.id.show).isShown());
         firstRowShows(rows(bought.getWindow().getDecorView(), 2), "Tea 1 kg", "12", "1440");
         // 33 items come in pages of 15, each appended to the list.
         Activity supplied = tap(statistics(SUPPLIER, 0), R.id.supp_category_layout);
@@ -163,6 +176,20 @@ public class StatisticsJobsTest extends AppTestBase {
         rows(TCustomerSuppOutstandingPayableInvoices.getInstance(), 38);
         rows(TCustomer_Supp_Receipts.getInstance(), 16);
         rows(TCustomerSuppInstallments.getInstance(), 17);
+        // A range picked with the date fields and shown is the installments tab's range too.
+        Activity customer = statistics(CUSTOMER, 0);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -200);
+        click(customer.findViewById(R.id.from_date));
+        pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        day.add(Calendar.DAY_OF_MONTH, 180);
+        click(customer.findViewById(R.id.to_date));
+        pick(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click(customer.findViewById(R.id.show));
+        idleUntil(() -> customer.findViewById(R.id.show).isEnabled());
+        assertEquals(Arrays.asList("7", "8000"), shown(customer, R.id.installment_cash_text, R.id.installment_cash_amount_text));
+        tap(customer, R.id.cash_layout);
+        rows(TCustomerSuppInstallments.getInstance(), 7);
         tap(statistics(SUPPLIER, 0), R.id.supp_cash_layout);
         firstRowShows(rows(TCustomerSuppOutstandingPayableInvoices.getInstance(), 23), "3", "2622");
         firstRowShows(rows(TCustomer_Supp_Receipts.getInstance(), 17), "3", "1200");
@@ -210,6 +237,7 @@ public class StatisticsJobsTest extends AppTestBase {
         assertEquals(270, session.getNotificationNum());
 
         Activity minimum = tap(alerts, R.id.minimum_maximum_layout);
+        assertFalse(minimum.findViewById(R.id.show).isShown());
         RecyclerView list = rows(minimum.getWindow().getDecorView(), 62);
         assertTrue(row(list, 0).containsAll(Arrays.asList("New", "IT-1002", "Sugar 500 g premium", "8", "20")));
         assertEquals(208, session.getNotificationNum());
@@ -219,6 +247,12 @@ public class StatisticsJobsTest extends AppTestBase {
         Activity again = tap(alerts, R.id.minimum_maximum_layout);
         assertFalse(row(rows(again.getWindow().getDecorView(), 62), 0).contains("New"));
         assertEquals(208, session.getNotificationNum());
+
+        // Branch 2's 15 new near-expiry alerts fill a whole page; the empty page after it ends the list.
+        ((Spinner) alerts.findViewById(R.id.branch_spinner)).setSelection(1);
+        idleUntil(() -> text(alerts.getWindow().getDecorView(), R.id.new_expiration_cate_number_text).equals("15"));
+        rows(tap(alerts, R.id.expiration_layout).getWindow().getDecorView(), 15);
+        assertEquals(193, session.getNotificationNum());
     }
 
     /** The period spinner and the show button of one tab put the same range on its sibling tabs. */

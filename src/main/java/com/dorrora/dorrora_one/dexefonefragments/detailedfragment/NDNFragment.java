@@ -731,6 +731,15 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         dorroraDB.setOld(report_name, db, branch_id);
     }
 
+    /** Lowers the badge and the stored count by the new alerts just seen, as the short-page branches do. */
+    private void countNewCategoriesSeen() {
+        if (new_category_exist) {
+            int current_new_number = shared_preference.getNotificationNum();
+            ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
+            shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
+        }
+    }
+
     /**
      * Appends a follow-up minimum page. The page size is 15, so a page with fewer than 15 items is
      * taken as the last page. For example, 40 items arrive as 15 + 15 + 10, and the 10 ends the
@@ -741,6 +750,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         // An empty page means there is nothing more. end_new_categories is reset to false here,
         // unlike the short-page branch just below.
         if (detailed_minimum1.size() == 0) {
+            countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
             if (menu_inflated)
@@ -1095,6 +1105,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      */
     private void setDetailed_MaximumCatgeory() {
         if (detailed_maximum1.size() == 0) {
+            countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
             if (menu_inflated)
@@ -1241,6 +1252,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      */
     private void setDetailed_RecessionCatgeory() {
         if (detailed_recession1.size() == 0) {
+            countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
             if (menu_inflated)
@@ -1387,6 +1399,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      */
     private void setDetailed_ExpirationCatgeory() {
         if (detailed_expiration1.size() == 0) {
+            countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
             if (menu_inflated)
@@ -1532,6 +1545,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      */
     private void setDetailed_Negative_Balance_Catgeory() {
         if (detailed_negative_balance1.size() == 0) {
+            countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
             if (menu_inflated)

@@ -853,8 +853,8 @@ public class StatisticsViewFragment extends BaseFragment implements View.OnClick
 
             case R.id.cash_layout:
 
-                // The installment range sent here is the one last set by the period spinner or by
-                // passDate. It can differ from from/to.
+                // The installment range sent here is the one last set by the period spinner, passDate
+                // or the "show" button.
                 if (!out_standing_invoice_text.getText().toString().equals(new DecimalFormat("#.###").format(0)) || !cash_receipt_num_text.getText().toString().equals(new DecimalFormat("#.###").format(0)) || !installment_cash_text.getText().toString().equals(new DecimalFormat("#.###").format(0))) {
 
                     i = new Intent(getActivity(), SuperDetailedTabbedScreen.class);
@@ -1046,7 +1046,8 @@ public class StatisticsViewFragment extends BaseFragment implements View.OnClick
                 // The "show" button uses the chosen from/to range as the installment range too.
                 // The service is called with from/to twice below.
                 if (customer_review || supplier_review) {
-
+                    installment_from_dt = from;
+                    installment_to_dt = to;
                     installment_from_date.setText(from);
                     installment_to_date.setText(to);
                 }
