@@ -15,7 +15,8 @@ import java.util.Map;
  * numbers, {@code 'text'}, {@code (…)}, {@code $param} (a request parameter), {@code name} (a field of
  * the row being built, then of the source row; {@code i} is the 1-based row number, {@code n} the row
  * count, {@code _table} the source table), {@code table[index].field} (a row of a table by position)
- * and the functions {@code day(d)}, {@code period(d, p)} and {@code period_end(d, p)}.
+ * and the functions {@code day(d)}, {@code period(d, p)}, {@code period_end(d, p)} and
+ * {@code count('table.field', v)} (the rows of a table whose field is v).
  */
 final class Expr {
 
@@ -158,6 +159,11 @@ final class Expr {
         expect(")");
         LocalDate d = date(a);
         switch (f) {
+            case "count":
+                String[] at = text(a).split("\\.", 2);
+                double count = 0;
+                for (Map<String, Object> r : c.company.table(at[0])) if (same(r.get(at[1]), b)) count++;
+                return count;
             case "day":
                 return d == null ? a : d.toString();
             case "period":

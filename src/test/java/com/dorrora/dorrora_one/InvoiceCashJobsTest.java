@@ -172,8 +172,7 @@ public class InvoiceCashJobsTest extends AppTestBase {
         tap(inv, R.id.save);
         assertEquals("The invoice has no items", toast());
 
-        pick(inv, R.id.cust_spinner, 1);
-        assertEquals("Al Nour Trading", selected(inv, R.id.cust_spinner));
+        // A cash sale, "use tax" unticked: each taxable line pays its item's rate (Sugar's 14 %), however often it is recalculated.
         pick(inv, R.id.category_spinner, 1);
         assertEquals("Sugar 500 g premium / 53.13", selected(inv, R.id.category_spinner) + " / " + text(inv, R.id.price_edit));
         type(inv, R.id.quantity_edit, "3");
@@ -192,7 +191,12 @@ public class InvoiceCashJobsTest extends AppTestBase {
         type(inv, R.id.price_edit, "720.0");
         tap(inv, R.id.add_item);
         assertEquals(2, rows(inv));
-        // the bill discount (settings: an amount) is shared over the lines; the customer's 14% falls on the taxable line
+        // the bill discount (settings: an amount) is shared over the lines
+        type(inv, R.id.discount_edit, "10");
+        assertEquals("1599.39 / 10.0 / 22.18", text(inv, R.id.total_edit) + " / " + text(inv, R.id.discount_amount_edit) + " / " + text(inv, R.id.tax_amount_edit));
+        // then the customer's 14% falls on the taxable line
+        pick(inv, R.id.cust_spinner, 1);
+        assertEquals("Al Nour Trading", selected(inv, R.id.cust_spinner));
         type(inv, R.id.discount_edit, "10");
         assertEquals("1599.39 / 10.0 / 22.18", text(inv, R.id.total_edit) + " / " + text(inv, R.id.discount_amount_edit) + " / " + text(inv, R.id.tax_amount_edit));
         assertEquals(1611.57, Double.parseDouble(text(inv, R.id.total_big_text)), 1e-9);

@@ -159,7 +159,7 @@ public class ReportJobsTest extends AppTestBase {
         pick(dialog, R.id.branch_spinner, "Alexandria");
         RecyclerView list = list(show(dialog));
         assertEquals(15, count(list));
-        assertTrue(row(list, 0).containsAll(List.of("Giza Distribution Co.", "P-10", "2622")));
+        assertTrue(row(list, 0).containsAll(List.of("Giza Distribution Co.", "P-10", "2300", "2622")));
         assertTrue(row(list, 14).containsAll(List.of("P-31", "32750", "37335", "28984.5")));
         dialog.dismiss();
 

@@ -131,8 +131,17 @@ public class StatisticsJobsTest extends AppTestBase {
 
     @Test
     public void j13ItemProfitPerInvoiceAndPerCustomer() {
-        tap(statistics(ITEM, 1), R.id.category_earn_layout);
-        firstRowShows(rows(TCategoryInvoiceProfitFragment.getInstance(), 3), "30", "Sales invoice", "20.01");
+        Activity item = statistics(ITEM, 1);
+        double profit = Double.parseDouble(text(item, R.id.total_earning_from_category));
+        tap(item, R.id.category_earn_layout);
+        RecyclerView invoices = rows(TCategoryInvoiceProfitFragment.getInstance(), 3);
+        firstRowShows(invoices, "30", "Sales invoice", "10.63");
+        // Each invoice's profit is money: together they make the item's profit.
+        double sum = 0;
+        for (int i = 0; i < 3; i++) {
+            sum += Double.parseDouble(row(invoices, i).get(3));
+        }
+        assertEquals(profit, sum, 0.02);
         firstRowShows(rows(TCategoryCustProfitFragment.getInstance(), 2), "Al Nour Trading", "53.15");
     }
 
@@ -162,10 +171,10 @@ public class StatisticsJobsTest extends AppTestBase {
     @Test
     public void j16CustomerAndSupplierInvoicesAndReturns() {
         tap(statistics(CUSTOMER, 1), R.id.invoices_layout);
-        firstRowShows(rows(TCustomerSalesSuppPurchaseInvoices.getInstance(), 3), "25", "325", "162.5");
-        firstRowShows(rows(TCustomerSuppRefundInvoices.getInstance(), 1), "980");
+        firstRowShows(rows(TCustomerSalesSuppPurchaseInvoices.getInstance(), 3), "25", "325", "162.5", "3");
+        firstRowShows(rows(TCustomerSuppRefundInvoices.getInstance(), 1), "1", "980");
         tap(statistics(SUPPLIER, 0), R.id.supp_invoices_layout);
-        rows(TCustomerSalesSuppPurchaseInvoices.getInstance(), 26);
+        firstRowShows(rows(TCustomerSalesSuppPurchaseInvoices.getInstance(), 26), "3", "2622");
         rows(TCustomerSuppRefundInvoices.getInstance(), 10);
     }
 

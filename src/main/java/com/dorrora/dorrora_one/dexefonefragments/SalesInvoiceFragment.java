@@ -814,7 +814,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
             actual_category_sent_data.add(new CategorySentInvoiceModel(category_kind, pricing_mode, minimum, maximum, price_has_tax,
                     is_exp, identityUnite, hasEquation, isOperate, exprFormat, exprMin, id, bill_index, billnum, invoice_dt_value, category_code, store_id,
                     item_id, category_id, item_cost, "", cust_name, category_name, qty, 0.0, 0.0, category_unite, price, 0.0, 0.0, total_price, 0.0, false, 0.0, 0.0, 0.0, 0.0,
-                    isdiscountperc, 0.0, discount_sale_value, discountable, 0.0, 0.0, 0.0, 0.0, entry_tax_id, category_taxable, tax_perc, category_tax, false, 0.0, 0.0
+                    isdiscountperc, 0.0, discount_sale_value, discountable, 0.0, 0.0, 0.0, 0.0, entry_tax_id, category_taxable, category_tax, category_tax, false, 0.0, 0.0
                     , "", expr_date, 0.0, 0.0, price, "", 0.0, invoice_currency_name, invoice_currency_rate, RegNum, 0.0, cust_id, qty * unite_qunatity, branch_id,
                     false, 1.0, 0.0, 0, unite_qunatity, "", "", "", "", "", "", "", "", "", 0.0, "", 0.0, 0, "", 0, false, 0.0, 0, 0, 0.0,
                     false, 0.0, 0.0, 1, 0.0, 0, price_has_tax, 0, false, "Sale", "OUT", "S"));
@@ -2025,7 +2025,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                     single_discount_amount = category.getNetTotal() * (category.getDiscount() / 100);
                     discount_amount += category.getNetTotal() * (category.getDiscount() / 100);
 
-                    category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTax(), category.getTotal() - single_discount_amount));
+                    category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTaxPerc(), category.getTotal() - single_discount_amount));
 
 
 
@@ -2035,7 +2035,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                         single_discount_amount = category.getQty() * category.getDiscount();
                         discount_amount += category.getQty() * category.getDiscount();
 
-                        category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTax(), category.getTotal() - single_discount_amount));
+                        category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTaxPerc(), category.getTotal() - single_discount_amount));
 
                     }
 
@@ -2048,7 +2048,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
 
                 single_discount_amount=0.0;
 
-                category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTax(), category.getTotal() - single_discount_amount));
+                category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTaxPerc(), category.getTotal() - single_discount_amount));
                 category.setPriceAfterDiscount(category.getPrice() - single_discount_amount);
                 category.setNetPrice(category.getPrice() - single_discount_amount);
                 category.setNetTotal(category.getNetPrice() * qty);
@@ -2102,6 +2102,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                         if (!category.isPriceHasTAx()) {
                             single_tax_amount = (category.getTax_amount() / 100.0) * category.getTotal_price();
                             actual_category_sent_data.get(position).setTax(single_tax_amount);
+                            actual_category_sent_data.get(position).setTaxPerc(category.getTax_amount());
                             tax_amount += single_tax_amount;
                         }
 
@@ -2218,7 +2219,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                     single_item_total = category.getTotal();
 
 
-                    category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTax(), category.getTotal() - single_discount_amount));
+                    category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTaxPerc(), category.getTotal() - single_discount_amount));
 
                     category.setPriceAfterDiscount(category.getPrice() - single_discount_amount);
                     category.setNetPrice(category.getPrice() - single_discount_amount);
@@ -2243,7 +2244,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
 
                     discount_amount += (discount_value_by_user / 100) * category.getTotal();
 
-                    category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTax(), category.getTotal() - single_discount_amount));
+                    category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTaxPerc(), category.getTotal() - single_discount_amount));
 
                     category.setPriceAfterDiscount(category.getPrice() - single_discount_amount);
                     category.setNetPrice(category.getPrice() - single_discount_amount);
