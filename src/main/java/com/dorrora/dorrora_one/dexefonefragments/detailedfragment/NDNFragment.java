@@ -731,7 +731,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         dorroraDB.setOld(report_name, db, branch_id);
     }
 
-    /** Lowers the badge and the stored count by the new alerts just seen, as the short-page branches do. */
+    /** Lowers the badge and the stored count by the new alerts just seen, once a list has all its pages. */
     private void countNewCategoriesSeen() {
         if (new_category_exist) {
             int current_new_number = shared_preference.getNotificationNum();
@@ -768,12 +768,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             // The badge and the stored count are reduced by the number of new ids, for example 9 -
             // 4 = 5. No lower bound is applied, so the result can go below 0, and it is reduced
             // again each time this branch runs.
-            if (new_category_exist) {
-                int current_new_number = shared_preference.getNotificationNum();
-                ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-
-                shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-            }
+            countNewCategoriesSeen();
         } else {
             detailed_minimum.addAll(detailed_minimum1);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_minimum.size() - 1);
@@ -816,11 +811,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                         if (menu_inflated)
                             refresh.setEnabled(true);
 
-                        if (new_category_exist) {
-                            int current_new_number = shared_preference.getNotificationNum();
-                            ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-                            shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-                        }
+                        countNewCategoriesSeen();
                     }
                 } else {
                     getRestDetailedMinimum();
@@ -1120,12 +1111,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             swipe_refresh.setRefreshing(false);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_maximum.size() - 1);
 
-            if (new_category_exist) {
-                int current_new_number = shared_preference.getNotificationNum();
-                ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-
-                shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-            }
+            countNewCategoriesSeen();
         } else {
             detailed_maximum.addAll(detailed_maximum1);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_maximum.size() - 1);
@@ -1187,11 +1173,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             refresh.setEnabled(true);
                         swipe_refresh.setRefreshing(false);
 
-                        if (new_category_exist) {
-                            int current_new_number = shared_preference.getNotificationNum();
-                            ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-                            shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-                        }
+                        countNewCategoriesSeen();
                     }
                 } else
                     getRestDetailedMaximum();
@@ -1267,12 +1249,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             swipe_refresh.setRefreshing(false);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_recession.size() - 1);
 
-            if (new_category_exist) {
-                int current_new_number = shared_preference.getNotificationNum();
-                ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-
-                shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-            }
+            countNewCategoriesSeen();
         } else {
             detailed_recession.addAll(detailed_recession1);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_recession.size() - 1);
@@ -1334,11 +1311,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                         if (menu_inflated)
                             refresh.setEnabled(true);
 
-                        if (new_category_exist) {
-                            int current_new_number = shared_preference.getNotificationNum();
-                            ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-                            shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-                        }
+                        countNewCategoriesSeen();
                     }
                 } else
                     getRestDetailedRecession();
@@ -1414,12 +1387,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             swipe_refresh.setEnabled(true);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_expiration.size() - 1);
 
-            if (new_category_exist) {
-                int current_new_number = shared_preference.getNotificationNum();
-                ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-
-                shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-            }
+            countNewCategoriesSeen();
         } else {
             detailed_expiration.addAll(detailed_expiration1);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_expiration.size() - 1);
@@ -1461,11 +1429,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                         if (menu_inflated)
                             refresh.setEnabled(true);
 
-                        if (new_category_exist) {
-                            int current_new_number = shared_preference.getNotificationNum();
-                            ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-                            shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-                        }
+                        countNewCategoriesSeen();
                     }
                 } else
                     getRestDetailedExpiration();
@@ -1560,12 +1524,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             swipe_refresh.setEnabled(true);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_negative_balance.size() - 1);
 
-            if (new_category_exist) {
-                int current_new_number = shared_preference.getNotificationNum();
-                ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-
-                shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-            }
+            countNewCategoriesSeen();
         } else {
             detailed_negative_balance.addAll(detailed_negative_balance1);
             adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_negative_balance.size() - 1);
@@ -1607,12 +1566,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             refresh.setEnabled(true);
                         swipe_refresh.setEnabled(true);
 
-                        if (new_category_exist) {
-                            int current_new_number = shared_preference.getNotificationNum();
-                            ShortcutBadger.applyCount(getActivity(), current_new_number - new_categories_array.length);
-
-                            shared_preference.createNotificationSession(current_new_number - new_categories_array.length);
-                        }
+                        countNewCategoriesSeen();
                     }
                 } else
                     getRestDetailedNegativeBalance();
