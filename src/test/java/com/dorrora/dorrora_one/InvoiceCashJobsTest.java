@@ -168,6 +168,8 @@ public class InvoiceCashJobsTest extends AppTestBase {
         tap(main, R.id.sales_invoice);
         Activity inv = startedBy(main);
         idleUntil(() -> inv.findViewById(R.id.save).isEnabled());
+        // save is first enabled by the cash entry's chain, while the currency chain still fills the items
+        settle();
         assertEquals("151", text(inv, R.id.invoice_num_edit));
         tap(inv, R.id.save);
         assertEquals("The invoice has no items", toast());
