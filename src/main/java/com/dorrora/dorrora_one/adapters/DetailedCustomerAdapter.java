@@ -722,6 +722,13 @@ public class DetailedCustomerAdapter extends RecyclerView.Adapter<DetailedCustom
                 // Compared against lower-cased record text
                 String searchString = constraint.toString().toLowerCase();
 
+                // Locals with the field names, so this worker thread leaves the shown lists to
+                // publishResults.
+                ArrayList<DetailedCustomerModel> detailed_customer_categories_format = null, detailed_cust_sale_invoice_format = null,
+                        detailed_cust_refund_invoice_format = null, detailed_cust_outstanding_invoice_format = null,
+                        detailed_cust_receipts_format = null, detailed_cust_installments_format = null,
+                        detailed_cust_invoice_profits_format = null, detailed_cust_category_profits_format = null;
+
                 // An empty search points the shown list back at the full list object instead of
                 // copying it.
                 if (searchString.isEmpty()) {
@@ -843,8 +850,8 @@ public class DetailedCustomerAdapter extends RecyclerView.Adapter<DetailedCustom
                             }
                     }
 
-                    // The shown list is also assigned here, before publishResults assigns it again
-                    // from the results.
+                    // The chosen list is held in the local copy here. publishResults assigns the
+                    // shown list from the results.
                     if(cust_categories_sold)
                     {
                         detailed_customer_categories_format = detailedCustomerModels;
