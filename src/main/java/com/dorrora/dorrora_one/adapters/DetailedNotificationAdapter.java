@@ -121,10 +121,10 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
                 // StringIndexOutOfBoundsException.
                 holder.recession_last_sale_dt.setText(detailed_category_format.get(position).getLast_sale_dt().substring(0, 10).trim());
 
-                // The first new_number positions carry the "new" card. When new_number is 0, the
-                // card keeps whatever visibility it already had.
+                // The first new_number rows of the source list carry the "new" card. When
+                // new_number is 0, the card keeps whatever visibility it already had.
                 if (new_number != 0){
-                    if (position < new_number){
+                    if (isNewRow(position)){
                         holder.recession_new_card.setVisibility(View.VISIBLE);
                     }else {
                         holder.recession_new_card.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
                 holder.minimum_maximum.setText(new DecimalFormat("#.##").format(detailed_category_format.get(position).getMinimum_quantity()));
 
                 if (new_number != 0){
-                    if (position < new_number){
+                    if (isNewRow(position)){
                         holder.new_card.setVisibility(View.VISIBLE);
                     }else {
                         holder.new_card.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
                 holder.negative_balance_category_quantity.setText(new DecimalFormat("#.##").format(detailed_category_format.get(position).getQuantity()));
 
                 if (new_number != 0){
-                    if (position < new_number){
+                    if (isNewRow(position)){
                         holder.negative_balance_new_card.setVisibility(View.VISIBLE);
                     }else {
                         holder.negative_balance_new_card.setVisibility(View.GONE);
@@ -225,7 +225,7 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
                 holder.minimum_maximum.setText(new DecimalFormat("#.##").format(detailed_category_format.get(position).getMaximum_quantity()));
 
                 if (new_number != 0){
-                    if (position < new_number){
+                    if (isNewRow(position)){
                         holder.new_card.setVisibility(View.VISIBLE);
                     }else {
                         holder.new_card.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
                 holder.pre_expiration.setText(new DecimalFormat("#.##").format(detailed_category_format.get(position).getAlert_limit()));
 
                 if (new_number != 0){
-                    if (position < new_number){
+                    if (isNewRow(position)){
                         holder.expiration_new_card.setVisibility(View.VISIBLE);
                     }else {
                         holder.expiration_new_card.setVisibility(View.GONE);
@@ -279,6 +279,10 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
         return detailed_category_format.size();
     }
 
+    private boolean isNewRow(int position) {
+        return detailed_category.indexOf(detailed_category_format.get(position)) < new_number;
+    }
+
     @Override
     public Filter getFilter() {
         // Matches rows whose category name contains the query, ignoring case, in source order. The
@@ -287,10 +291,11 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                ArrayList<DetailedNotificationModel> resultList;
 
                 if (charString.isEmpty()) {
                     // An empty query restores the full source list without copying it.
-                    detailed_category_format = detailed_category;
+                    resultList = detailed_category;
                 } else {
                     ArrayList<DetailedNotificationModel> filteredList = new ArrayList<>();
 
@@ -303,13 +308,13 @@ public class DetailedNotificationAdapter extends RecyclerView.Adapter<DetailedNo
                         }
                     }
 
-                    // The field is assigned here as well as in publishResults, so the shown list
-                    // changes before notifyDataSetChanged() runs.
-                    detailed_category_format = filteredList;
+                    // The field is assigned only in publishResults, so the shown list changes
+                    // together with notifyDataSetChanged().
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = detailed_category_format;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
