@@ -59,9 +59,9 @@ public class ItemAddedAdapter extends RecyclerView.Adapter<ItemAddedAdapter.Dorr
     @NonNull
     @Override
     public Dorrora_Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // For any report name other than "sale_invoice" the parent itself becomes the holder's
+        // For any report name other than "sale_invoice" an empty view becomes the holder's
         // view, and the holder then leaves all its fields null.
-        View view = parent;
+        View view = new View(context);
         switch (report_name){
             case "sale_invoice":
                 view = LayoutInflater.from(context).inflate(R.layout.items_added_adapter, parent, false);
@@ -150,9 +150,11 @@ public class ItemAddedAdapter extends RecyclerView.Adapter<ItemAddedAdapter.Dorr
                     // The row is removed from the data first, then the adapter is told; the later
                     // range change rebinds the rows after it so their alternating backgrounds stay
                     // in order.
-                    category_data.remove(getLayoutPosition());
-                    notifyItemRemoved(getLayoutPosition());
-                    notifyItemRangeChanged(getLayoutPosition(),category_data.size());
+                    int removed = getAdapterPosition();
+                    if (removed == RecyclerView.NO_POSITION) break;
+                    category_data.remove(removed);
+                    notifyItemRemoved(removed);
+                    notifyItemRangeChanged(removed,category_data.size());
                     passCategoryDataSent.passCategorySentInvoiceModel(category_data);
                     break;
                 case  R.id.edit: // for edit
@@ -173,13 +175,20 @@ public class ItemAddedAdapter extends RecyclerView.Adapter<ItemAddedAdapter.Dorr
                     // with setTotalQty.
                     if(!category_quantity.getText().toString().equals("") && !category_unite.getText().toString().equals("") && !category_price.getText().toString().equals("") && !category_total_price.getText().toString().equals("")) {
                         // parseDouble throws NumberFormatException on text that is not a number;
-                        // nothing here catches it.
-                        category_data.get(getLayoutPosition()).setTotalQty(Double.parseDouble(category_quantity.getText().toString()));
-                        category_data.get(getLayoutPosition()).setUnite(category_unite.getText().toString());
-                        category_data.get(getLayoutPosition()).setPrice(Double.parseDouble(category_price.getText().toString()));
-                        category_data.get(getLayoutPosition()).setTotal(Double.parseDouble(category_total_price.getText().toString()));
-                        notifyItemChanged(getLayoutPosition());
-                        passCategoryDataSent.passCategorySentInvoiceModel(category_data);
+                        // all values are parsed before any model field is written.
+                        try {
+                            double new_qty = Double.parseDouble(category_quantity.getText().toString());
+                            double new_price = Double.parseDouble(category_price.getText().toString());
+                            double new_total = Double.parseDouble(category_total_price.getText().toString());
+                            category_data.get(getLayoutPosition()).setTotalQty(new_qty);
+                            category_data.get(getLayoutPosition()).setUnite(category_unite.getText().toString());
+                            category_data.get(getLayoutPosition()).setPrice(new_price);
+                            category_data.get(getLayoutPosition()).setTotal(new_total);
+                            notifyItemChanged(getLayoutPosition());
+                            passCategoryDataSent.passCategorySentInvoiceModel(category_data);
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(context, context.getResources().getString(R.string.please_enter_valid_number), Toast.LENGTH_SHORT).show();
+                        }
                     }else{
                         Toast.makeText(context, context.getResources().getString(R.string.enter_all_category_data),Toast.LENGTH_SHORT).show();
                     }
