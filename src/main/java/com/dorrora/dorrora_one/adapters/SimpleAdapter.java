@@ -176,13 +176,13 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.Dorrora_Ho
                 // Matching ignores case by lowering both the query and each field before
                 // contains().
                 String charString = charSequence.toString().toLowerCase();
+                FilterResults filterResults = new FilterResults();
                  // An empty query restores the full list for whichever view kind is active.
                  if (charString.isEmpty()) {
-                     simple_category_data_format = simple_category_data;
                      if(category_view)
-                     simple_category_data_format = simple_category_data;
+                     filterResults.values = simple_category_data;
                      else if(customer_supplier_view)
-                     simple_customer_data_supp_format = simple_customer_supp_data;
+                     filterResults.values = simple_customer_supp_data;
                 } else {
                      ArrayList<SimpleCategoryDataModel> filteredCategoryList = new ArrayList<>();
                      ArrayList<SimpleCustSuppModel> filteredCustomerList = new ArrayList<>();
@@ -204,18 +204,13 @@ public class SimpleAdapter extends RecyclerView.Adapter<SimpleAdapter.Dorrora_Ho
                      }
 
                      if(category_view)
-                     simple_category_data_format = filteredCategoryList;
+                     filterResults.values = filteredCategoryList;
                      else if(customer_supplier_view)
-                     simple_customer_data_supp_format = filteredCustomerList;
+                     filterResults.values = filteredCustomerList;
                 }
 
                 // When neither flag is set the result values stay null, and publishResults then
                 // assigns nothing.
-                FilterResults filterResults = new FilterResults();
-                if(category_view)
-                filterResults.values = simple_category_data_format;
-                else if(customer_supplier_view)
-                filterResults.values = simple_customer_data_supp_format;
                 return filterResults;
             }
 
