@@ -90,11 +90,12 @@ public class ConsignmentReportsAdapter extends RecyclerView.Adapter<ConsignmentR
 
                 // The totals footer is shown only on the last row, and only once
                 // StoreReportActualReport.data_loaded is true.
+                holder.consignment_sales_bottom.setVisibility(View.GONE);
                 if (pos == consignmentSalesData.size() - 1 ) {
                     if (StoreReportActualReport.data_loaded == true) {
 
-                        // The footer is never hidden again, so a recycled holder may show a stale
-                        // footer on a non-last row.
+                        // The footer is hidden on every bind above, so a recycled holder shows it
+                        // only on the last row.
                         holder.consignment_sales_bottom.setVisibility(View.VISIBLE);
 
                         // Sums every row on each bind of the last row. For example, quantities 2
@@ -133,6 +134,7 @@ public class ConsignmentReportsAdapter extends RecyclerView.Adapter<ConsignmentR
                 holder.consignment_supp_summary_supp_share.setText(new DecimalFormat("#.##").format(consignmentSuppSummaryDataModel.get(pos).getVendorShare()));
 
 
+                holder.consignment_supp_summary_bottom.setVisibility(View.GONE);
                 if (pos == consignmentSuppSummaryDataModel.size() - 1 ) {
                     if (StoreReportActualReport.data_loaded == true) {
 
