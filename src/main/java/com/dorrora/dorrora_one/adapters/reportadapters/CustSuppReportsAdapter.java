@@ -321,12 +321,13 @@ public class CustSuppReportsAdapter extends RecyclerView.Adapter<CustSuppReports
 
                 if (cust_profit_trans_data.get(position).getProfit()<0){
                     holder.cust_profit_trans_profit_text.setText(" [ "+new DecimalFormat("#.##").format(Math.abs(cust_profit_trans_data.get(position).getProfit()))+" ] ");
-                    // This label is set only for a negative profit, and the profit branch never
-                    // sets it back. profit_lose_contribution is looked up in this layout and in
-                    // the total customers profit layout.
+                    // The label follows the sign of each row's profit, so a recycled row gets the
+                    // right one. profit_lose_contribution is looked up in this layout and in the
+                    // total customers profit layout.
                     holder.profit_lose_contribution.setText(context.getString(R.string.lose_contribution));
                 }
                 else {
+                    holder.profit_lose_contribution.setText(context.getString(R.string.profit_contribution));
                     holder.cust_profit_trans_profit_text.setText(new DecimalFormat("#.##").format(cust_profit_trans_data.get(position).getProfit()));
                 }
 
@@ -405,10 +406,11 @@ public class CustSuppReportsAdapter extends RecyclerView.Adapter<CustSuppReports
 
                 if (total_custs_profit_data.get(position).getProfit()<0){
                     holder.t_cust_p_profit_text.setText(" [ "+new DecimalFormat("#.##").format(Math.abs(total_custs_profit_data.get(position).getProfit()))+" ] ");
-                    // As in cust_profit_trans, this label changes only when profit is negative.
+                    // As in cust_profit_trans, this label follows the sign of the row's profit.
                     holder.profit_lose_contribution.setText(context.getString(R.string.lose_contribution));
                 }
                 else {
+                    holder.profit_lose_contribution.setText(context.getString(R.string.profit_contribution));
                     holder.t_cust_p_profit_text.setText(new DecimalFormat("#.##").format(total_custs_profit_data.get(position).getProfit()));
                 }
                 holder.t_cust_p_dealing_time_text.setText(new DecimalFormat("#.##").format(total_custs_profit_data.get(position).getDealing_count()));
@@ -624,9 +626,10 @@ public class CustSuppReportsAdapter extends RecyclerView.Adapter<CustSuppReports
                 holder.explaining_currency_cust_supp_trans_series.setText(new DecimalFormat("#.##").format(h));
                 holder.explaining_currency_cust_supp_date_text.setText(cust_supp_trans_data.get(position).getDealing_dt().substring(0,10).trim());
 
-                // When the dealing number is null or empty, the number view is not written at all.
-                // A recycled holder can still show the text from an earlier row.
+                // When the dealing number is null or empty, the number view is cleared, so a
+                // recycled holder does not show the text from an earlier row.
                 if (cust_supp_trans_data.get(position).getDealing_num()==null||cust_supp_trans_data.get(position).getDealing_num().equals("")){
+                    holder.explaining_currency_cust_supp_trans_num_text.setText("");
 
                 }
                 else {
@@ -750,9 +753,10 @@ public class CustSuppReportsAdapter extends RecyclerView.Adapter<CustSuppReports
                 holder.general_cust_supp_trans_series.setText(new DecimalFormat("#.##").format(r));
                 holder.general_cust_supp_date_text.setText(cust_supp_trans_data.get(position).getDealing_dt().substring(0,10).trim());
 
-                // As in the currency branch, an empty or null number leaves the view's previous
-                // text in place.
+                // As in the currency branch, an empty or null number clears the view's previous
+                // text.
                 if (cust_supp_trans_data.get(position).getDealing_num()==null||cust_supp_trans_data.get(position).getDealing_num().equals("")){
+                    holder.general_cust_supp_trans_num_text.setText("");
 
                 }
                 else {
