@@ -967,15 +967,17 @@ public class StoreReportsAdapter extends RecyclerView.Adapter<StoreReportsAdapte
             protected FilterResults performFiltering(CharSequence constraint) {
                 //Searching text entered by the user.
                String search_text = constraint.toString();
+               ArrayList<CategoryTransModel> category_trans_result = category_trans_data;
+               ArrayList<TotalCategoriesProfitModel> total_category_profit_result = total_categories_profit_data;
                //Check if searching text is empty returns all data on screen.
               if(search_text.isEmpty()){
                   // An empty search restores the full list by reference, undoing any earlier
                   // narrowing.
                   if(category_trans){
-                      category_trans_data_format = category_trans_data;
+                      category_trans_result = category_trans_data;
                   }
                   else if (total_category_profit_boolean){
-                     total_categories_profit_data_format = total_categories_profit_data;
+                     total_category_profit_result = total_categories_profit_data;
                   }
                }else{
                   //declare a filter list.
@@ -999,20 +1001,20 @@ public class StoreReportsAdapter extends RecyclerView.Adapter<StoreReportsAdapte
                            }
                       }
                   }
-                // performFiltering already assigns the displayed list directly, on the filter's
-                // worker thread. publishResults then assigns it again on the main thread.
+                // performFiltering only builds the result on the filter's worker thread.
+                // publishResults assigns the displayed list on the main thread.
                 if(category_trans){
-                    category_trans_data_format = filter_category_trans_list;
+                    category_trans_result = filter_category_trans_list;
                  }else if (total_category_profit_boolean){
-                    total_categories_profit_data_format = filter_total_category_profit_list;
+                    total_category_profit_result = filter_total_category_profit_list;
                }
 
                }
               FilterResults filterResults = new FilterResults();
               if(category_trans){
-                  filterResults.values = category_trans_data_format;
+                  filterResults.values = category_trans_result;
               }else if(total_category_profit_boolean){
-                  filterResults.values = total_categories_profit_data_format;
+                  filterResults.values = total_category_profit_result;
               }
               return filterResults;
             }
@@ -1020,10 +1022,10 @@ public class StoreReportsAdapter extends RecyclerView.Adapter<StoreReportsAdapte
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                if(category_trans){
-                   // Only the category-trans list is reassigned from the results. The total-profit
-                   // list was already replaced in performFiltering, so refreshing the view is
-                   // enough for it.
+                   // The displayed list is reassigned from the results here, on the main thread.
                    category_trans_data_format = (ArrayList<CategoryTransModel>) results.values;
+               }else if(total_category_profit_boolean){
+                   total_categories_profit_data_format = (ArrayList<TotalCategoriesProfitModel>) results.values;
                }
 
               // Redraws everything, because positions, series numbers and the footer row all
