@@ -173,6 +173,10 @@ public class InvoiceCashJobsTest extends AppTestBase {
         assertEquals("151", text(inv, R.id.invoice_num_edit));
         tap(inv, R.id.save);
         assertEquals("The invoice has no items", toast());
+        // an item added and cleared again leaves nothing in the saved total
+        pick(inv, R.id.category_spinner, 1);
+        tap(inv, R.id.add_item);
+        tap(inv, R.id.clear_all);
 
         // A cash sale, "use tax" unticked: each taxable line pays its item's rate (Sugar's 14 %), however often it is recalculated.
         pick(inv, R.id.category_spinner, 1);

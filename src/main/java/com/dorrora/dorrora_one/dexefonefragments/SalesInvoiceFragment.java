@@ -611,6 +611,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
 
                 total = 0;
                 discount_amount = 0;
+                total_before_discount = 0;
                 total_big_text.setText("" + (total - discount_amount));
                 total_edit.setText("0.0");
                 afterAmountPaidChanged();
@@ -839,8 +840,8 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
             if (actual_category_sent_data.size() == 1) {
                 recycler_view.setAdapter(adapter);
             } else if (actual_category_sent_data.size() > 1) {
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), category_sent_data.size() - 1);
-                recycler_view.scrollToPosition(category_sent_data.size() - 1);
+                recycler_view.setAdapter(adapter);
+                recycler_view.scrollToPosition(actual_category_sent_data.size() - 1);
             }
 
         } else {
@@ -928,7 +929,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                             if (cust_data != null) {
                                 if (currency_data.size() > 0) {
                                     for (int i = 0; i < currency_data.size(); i++) {
-                                        if (cust_data.get(position).getCurrency().equals(currency_data.get(i).getNum())) {
+                                        if (cust_data.get(position).getCurrency() != null && cust_data.get(position).getCurrency().equals(currency_data.get(i).getNum())) {
                                             currency_spinner.setSelection(i);
                                             break;
                                         }
@@ -1124,14 +1125,15 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
     private void updateCategorySentPrice() {
         if (actual_category_sent_data != null) {
             if (actual_category_sent_data.size() != 0) {
+                total_before_discount = 0;
                 for (CategorySentInvoiceModel sentCategory : actual_category_sent_data) {
                     if (!sentCategory.getCurrency().equals(invoice_currency_name)) {
                         sentCategory.setPrice(sentCategory.getPrice() * (sentCategory.getRate() / invoice_currency_rate));
                         sentCategory.setTotal(sentCategory.getTotal() * (sentCategory.getRate() / invoice_currency_rate));
                         sentCategory.setCurrency(invoice_currency_name);
-                        total_before_discount = total_before_discount * (sentCategory.getRate() / invoice_currency_rate);
                         sentCategory.setRate(invoice_currency_rate);
                     }
+                    total_before_discount += sentCategory.getTotal();
                 }
                 adapter = new ItemAddedAdapter(actual_category_sent_data, getActivity(), "sale_invoice", passCategoryDataSent);
                 recycler_view.setAdapter(adapter);
@@ -1617,12 +1619,16 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
         }
 
        else if (s.hashCode() == discount_edit.getText().hashCode()) {
-            afterDiscountEditChanged();
-            afterAmountPaidChanged();
-            if (!discount_edit.getText().toString().isEmpty()) {
-                discount_perc_value = Double.parseDouble(discount_edit.getText().toString());
-            } else {
-                discount_perc_value = 0;
+            try {
+                afterDiscountEditChanged();
+                afterAmountPaidChanged();
+                if (!discount_edit.getText().toString().isEmpty()) {
+                    discount_perc_value = Double.parseDouble(discount_edit.getText().toString());
+                } else {
+                    discount_perc_value = 0;
+                }
+            } catch (NumberFormatException e) {
+                Toast.makeText(getActivity(), please_enter_valid_number, Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -1813,7 +1819,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
         for (CategorySentInvoiceModel category:actual_category_sent_data) {
             total += category.getTotal();
         }
-        total_big_text.setText("" + (total-discount_amount));
+        total_big_text.setText("" + (total-discount_amount+tax_amount));
         afterAmountPaidChanged();
         total_before_discount=0;
         for (CategorySentInvoiceModel sent_total_before_discount: categoryDataSentInvoiceModels){
@@ -1920,7 +1926,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
             RegNum = reg_num_data.get(0).getReg_num();
             taskNum = (int) task_data.get(0).getNum();
             bill_index = bill_index_data.get(0).getBill_index();
-            taskID = 5586.49;
+            taskID = generateTaskID(taskNum);
             all_invoice_data_loaded = true;
             save.setEnabled(true);
             enableViews();
@@ -2042,7 +2048,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                 }
                 category.setPriceAfterDiscount(category.getPrice() - single_discount_amount);
                 category.setNetPrice(category.getPrice() - single_discount_amount);
-                category.setNetTotal(category.getNetPrice() * qty);
+                category.setNetTotal(category.getNetPrice() * category.getQty());
                 category.setDiscountCash(single_discount_amount);
             } else {
 
@@ -2051,7 +2057,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                 category_data_after_discount_to_tax.add(new CategoryDatatoCalculateTax(category.isTaxable(), category.isHasZeroTax(), category.getTaxPerc(), category.getTotal() - single_discount_amount));
                 category.setPriceAfterDiscount(category.getPrice() - single_discount_amount);
                 category.setNetPrice(category.getPrice() - single_discount_amount);
-                category.setNetTotal(category.getNetPrice() * qty);
+                category.setNetTotal(category.getNetPrice() * category.getQty());
                 category.setDiscountCash(single_discount_amount);
             }
 
@@ -2148,7 +2154,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                             if (!category.isPriceHasTAx()) {
                                 single_tax_amount = (client_tax / 100) * category.getTotal_price();
                                 actual_category_sent_data.get(position_for_client).setTax(single_tax_amount);
-                                actual_category_sent_data.get(position_for_client).setTaxPerc(tax_perc);
+                                actual_category_sent_data.get(position_for_client).setTaxPerc((float) client_tax);
                                 tax_amount = tax_amount + (client_tax / 100) * category.getTotal_price();
                             }
 
@@ -2205,6 +2211,8 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
 
         switch (discount_type) {
             case 1:
+                total=0;
+                discount_amount=0;
 
                 for (CategorySentInvoiceModel category:actual_category_sent_data){
                     total+=category.getTotal();
@@ -2223,7 +2231,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
 
                     category.setPriceAfterDiscount(category.getPrice() - single_discount_amount);
                     category.setNetPrice(category.getPrice() - single_discount_amount);
-                    category.setNetTotal(category.getNetPrice() * qty);
+                    category.setNetTotal(category.getNetPrice() * category.getQty());
                     category.setDiscountCash(single_discount_amount);
                 }
 
@@ -2248,7 +2256,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
 
                     category.setPriceAfterDiscount(category.getPrice() - single_discount_amount);
                     category.setNetPrice(category.getPrice() - single_discount_amount);
-                    category.setNetTotal(category.getNetPrice() * qty);
+                    category.setNetTotal(category.getNetPrice() * category.getQty());
                     category.setDiscountCash(single_discount_amount);
                 }
 
