@@ -374,6 +374,10 @@ public class SuperInvoiceSettingsFragment extends BaseFragment implements
 				// with no banks there is no visa request, so load taxes directly
 				if(bank_data.size()==0) {
 					bank_id = 0;
+					visa_id = 0;
+					visa_rate = 0;
+					visa_currency = null;
+					visa_name = null;
 					if (new CollapseCode().isNetworkAvailable(getActivity()))
 						calling_orange_service.getTaxData(ip, db);
 					else
