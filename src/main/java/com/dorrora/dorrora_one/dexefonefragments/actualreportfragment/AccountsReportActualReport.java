@@ -600,11 +600,11 @@ public class AccountsReportActualReport extends BaseFragment implements View.OnC
                     data_loaded = true;
                     total_account_trans_data.addAll(total_account_trans_data1);
 
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_account_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(total_account_trans_data.size() - total_account_trans_data1.size(), total_account_trans_data1.size());
 
                 } else {
                     total_account_trans_data.addAll(total_account_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_account_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(total_account_trans_data.size() - total_account_trans_data1.size(), total_account_trans_data1.size());
                     // Requesting again after a full page means every page is pulled in sequence
                     // without waiting for the user to scroll.
                     getRestTotalAccountTrans();
@@ -634,11 +634,11 @@ public class AccountsReportActualReport extends BaseFragment implements View.OnC
                     data_loaded = true;
                     account_trans_data.addAll(account_trans_data1);
 
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), account_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(account_trans_data.size() - account_trans_data1.size(), account_trans_data1.size());
 
                 } else {
                     account_trans_data.addAll(account_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), account_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(account_trans_data.size() - account_trans_data1.size(), account_trans_data1.size());
                     getRestAccountTrans();
                 }
 
