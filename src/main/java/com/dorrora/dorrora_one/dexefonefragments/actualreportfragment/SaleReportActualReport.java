@@ -336,10 +336,10 @@ public class SaleReportActualReport extends BaseFragment implements View.OnClick
                 } else if (sale_trans_data1.size() < 15) {
                     data_loaded = true;
                     sale_trans_data.addAll(sale_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), sale_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(sale_trans_data.size() - sale_trans_data1.size(), sale_trans_data1.size());
                 } else {
                     sale_trans_data.addAll(sale_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), sale_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(sale_trans_data.size() - sale_trans_data1.size(), sale_trans_data1.size());
                     getRestSaleTrans();
                 }
             } else {
@@ -383,10 +383,10 @@ public class SaleReportActualReport extends BaseFragment implements View.OnClick
                 } else if (netSales1.size() < 15) {
                     data_loaded = true;
                     netSalesData.addAll(netSales1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), netSalesData.size() - 1);
+                    adapter.notifyItemRangeInserted(netSalesData.size() - netSales1.size(), netSales1.size());
                 } else {
                     netSalesData.addAll(netSales1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), netSalesData.size() - 1);
+                    adapter.notifyItemRangeInserted(netSalesData.size() - netSales1.size(), netSales1.size());
                     getRestNetSale();
                 }
             } else {
