@@ -91,6 +91,12 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue(texts(list.getRootView()).contains("Sugar 500 g premium"));
         dialog.dismiss();
 
+        // the item's profit rows, page after page
+        dialog = dialog(R.id.stores_reports, R.id.category_profit_trans);
+        pick(dialog, R.id.period_spinner, "All");
+        assertEquals(57, count(list(show(dialog))));
+        dialog.dismiss();
+
         dialog = dialog(R.id.stores_reports, R.id.categories_deficiencies);
         assertEquals(55, count(list(show(dialog))));
         click(dialog.findViewById(R.id.company_filter_deficiencies_category));

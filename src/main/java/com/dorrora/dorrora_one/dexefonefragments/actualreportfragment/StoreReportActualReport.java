@@ -269,6 +269,7 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
                     category_profit_trans = true;
                     view = inflater.inflate(R.layout.new_category_profit_transaction_report, container, false);
                     category_name = this.bundle.getString("category_name");
+                    category_id = this.bundle.getInt("category_id");
                     new CollapseCode().setAnimation(500, 1, view);
                     category_profit_trans_data = this.bundle.getParcelableArrayList("category_profit_trans_data");
                     setCategoryProfitTransaction();
@@ -1347,10 +1348,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (store_inventory_data1.size() < 15) {
             data_loaded = true;
             store_inventory_data.addAll(store_inventory_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), store_inventory_data.size() - 1);
+            adapter.notifyItemRangeInserted(store_inventory_data.size() - store_inventory_data1.size(), store_inventory_data1.size());
         } else {
             store_inventory_data.addAll(store_inventory_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), store_inventory_data.size() - 1);
+            adapter.notifyItemRangeInserted(store_inventory_data.size() - store_inventory_data1.size(), store_inventory_data1.size());
             getRestStoreInventory();
         }
     }
@@ -1369,10 +1370,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
             data_loaded = true;
 
             store_trans_data.addAll(store_trans_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), store_trans_data.size() - 1);
+            adapter.notifyItemRangeInserted(store_trans_data.size() - store_trans_data1.size(), store_trans_data1.size());
         } else {
             store_trans_data.addAll(store_trans_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), store_trans_data.size() - 1);
+            adapter.notifyItemRangeInserted(store_trans_data.size() - store_trans_data1.size(), store_trans_data1.size());
             getRestStoreTrans();
         }
     }
@@ -1389,10 +1390,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (categories_about_expire_data1.size() < 15) {
             data_loaded = true;
             categories_about_expire_data.addAll(categories_about_expire_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), categories_about_expire_data.size() - 1);
+            adapter.notifyItemRangeInserted(categories_about_expire_data.size() - categories_about_expire_data1.size(), categories_about_expire_data1.size());
         } else {
             categories_about_expire_data.addAll(categories_about_expire_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), categories_about_expire_data.size() - 1);
+            adapter.notifyItemRangeInserted(categories_about_expire_data.size() - categories_about_expire_data1.size(), categories_about_expire_data1.size());
             getRestCategoriesAboutExpire();
         }
     }
@@ -1409,10 +1410,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (categories_deficiencies_data1.size() < 15) {
             data_loaded = true;
             categories_deficiencies_data.addAll(categories_deficiencies_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), categories_deficiencies_data.size() - 1);
+            adapter.notifyItemRangeInserted(categories_deficiencies_data.size() - categories_deficiencies_data1.size(), categories_deficiencies_data1.size());
         } else {
             categories_deficiencies_data.addAll(categories_deficiencies_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), categories_deficiencies_data.size() - 1);
+            adapter.notifyItemRangeInserted(categories_deficiencies_data.size() - categories_deficiencies_data1.size(), categories_deficiencies_data1.size());
             getRestCategoriesDeficiencies();
         }
     }
@@ -1430,10 +1431,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (category_cause_losses_data1.size() < 15) {
             data_loaded = true;
             category_cause_losses_data.addAll(category_cause_losses_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), category_cause_losses_data.size() - 1);
+            adapter.notifyItemRangeInserted(category_cause_losses_data.size() - category_cause_losses_data1.size(), category_cause_losses_data1.size());
         } else {
             category_cause_losses_data.addAll(category_cause_losses_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), category_cause_losses_data.size() - 1);
+            adapter.notifyItemRangeInserted(category_cause_losses_data.size() - category_cause_losses_data1.size(), category_cause_losses_data1.size());
             getRestCategoriesCauseLosses();
         }
     }
@@ -1450,10 +1451,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (category_profit_trans_data1.size() < 15) {
             data_loaded = true;
             category_profit_trans_data.addAll(category_profit_trans_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), category_profit_trans_data.size() - 1);
+            adapter.notifyItemRangeInserted(category_profit_trans_data.size() - category_profit_trans_data1.size(), category_profit_trans_data1.size());
         } else {
             category_profit_trans_data.addAll(category_profit_trans_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), category_profit_trans_data.size() - 1);
+            adapter.notifyItemRangeInserted(category_profit_trans_data.size() - category_profit_trans_data1.size(), category_profit_trans_data1.size());
             getRestCategoryProfitTrans();
         }
     }
@@ -1471,10 +1472,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (total_categories_profit_data1.size() < 15) {
             data_loaded = true;
             total_categories_profit_data.addAll(total_categories_profit_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), total_categories_profit_data.size() - 1);
+            adapter.notifyItemRangeInserted(total_categories_profit_data.size() - total_categories_profit_data1.size(), total_categories_profit_data1.size());
         } else {
             total_categories_profit_data.addAll(total_categories_profit_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), total_categories_profit_data.size() - 1);
+            adapter.notifyItemRangeInserted(total_categories_profit_data.size() - total_categories_profit_data1.size(), total_categories_profit_data1.size());
             getRestTotalCategoriesProfit();
         }
     }
@@ -1492,10 +1493,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (category_trans_data1.size() < 15) {
             data_loaded = true;
             category_trans_data.addAll(category_trans_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), category_trans_data.size() - 1);
+            adapter.notifyItemRangeInserted(category_trans_data.size() - category_trans_data1.size(), category_trans_data1.size());
         } else {
             category_trans_data.addAll(category_trans_data1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), category_trans_data.size() - 1);
+            adapter.notifyItemRangeInserted(category_trans_data.size() - category_trans_data1.size(), category_trans_data1.size());
             getRestCategoryTransData();
         }
     }
@@ -1541,10 +1542,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (consignmentSalesData1.size() < 15) {
             data_loaded = true;
             consignmentSalesData.addAll(consignmentSalesData1);
-            consignmentReportsAdapter.notifyItemRangeInserted(consignmentReportsAdapter.getItemCount(), consignmentSalesData.size() - 1);
+            consignmentReportsAdapter.notifyItemRangeInserted(consignmentSalesData.size() - consignmentSalesData1.size(), consignmentSalesData1.size());
         } else {
             consignmentSalesData.addAll(consignmentSalesData1);
-            consignmentReportsAdapter.notifyItemRangeInserted(consignmentReportsAdapter.getItemCount(), consignmentSalesData.size() - 1);
+            consignmentReportsAdapter.notifyItemRangeInserted(consignmentSalesData.size() - consignmentSalesData1.size(), consignmentSalesData1.size());
             getRestConsignmentSales();
         }
     }
@@ -1570,10 +1571,10 @@ public class StoreReportActualReport extends BaseFragment implements OnBottomRea
         } else if (consignmentSuppSummaryDataModels1.size() < 15) {
             data_loaded = true;
             consignmentSuppSummaryDataModels.addAll(consignmentSuppSummaryDataModels1);
-            consignmentReportsAdapter.notifyItemRangeInserted(consignmentReportsAdapter.getItemCount(), consignmentSuppSummaryDataModels.size() - 1);
+            consignmentReportsAdapter.notifyItemRangeInserted(consignmentSuppSummaryDataModels.size() - consignmentSuppSummaryDataModels1.size(), consignmentSuppSummaryDataModels1.size());
         } else {
             consignmentSuppSummaryDataModels.addAll(consignmentSuppSummaryDataModels1);
-            consignmentReportsAdapter.notifyItemRangeInserted(consignmentReportsAdapter.getItemCount(), consignmentSuppSummaryDataModels.size() - 1);
+            consignmentReportsAdapter.notifyItemRangeInserted(consignmentSuppSummaryDataModels.size() - consignmentSuppSummaryDataModels1.size(), consignmentSuppSummaryDataModels1.size());
             getRestConsignmentSuppSummary();
         }
     }
