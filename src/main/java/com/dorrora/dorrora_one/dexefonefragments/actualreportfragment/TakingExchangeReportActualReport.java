@@ -738,10 +738,10 @@ public class TakingExchangeReportActualReport extends BaseFragment implements Vi
                 } else if (revenue_trans_data1.size() < 15) {
                     data_loaded = true;
                     revenue_trans_data.addAll(revenue_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), revenue_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(revenue_trans_data.size() - revenue_trans_data1.size(), revenue_trans_data1.size());
                 } else {
                     revenue_trans_data.addAll(revenue_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), revenue_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(revenue_trans_data.size() - revenue_trans_data1.size(), revenue_trans_data1.size());
                     getRestRevenueTrans();
                 }
             else
@@ -761,10 +761,10 @@ public class TakingExchangeReportActualReport extends BaseFragment implements Vi
                 } else if (expenses_trans_data1.size() < 15) {
                     data_loaded = true;
                     expenses_trans_data.addAll(expenses_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), expenses_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(expenses_trans_data.size() - expenses_trans_data1.size(), expenses_trans_data1.size());
                 } else {
                     expenses_trans_data.addAll(expenses_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), expenses_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(expenses_trans_data.size() - expenses_trans_data1.size(), expenses_trans_data1.size());
                     getRestExpensesTrans();
                 }
             else
@@ -784,10 +784,10 @@ public class TakingExchangeReportActualReport extends BaseFragment implements Vi
                 } else if (payments_trans_data1.size() < 15) {
                     data_loaded = true;
                     payments_trans_data.addAll(payments_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), payments_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(payments_trans_data.size() - payments_trans_data1.size(), payments_trans_data1.size());
                 } else {
                     payments_trans_data.addAll(payments_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), payments_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(payments_trans_data.size() - payments_trans_data1.size(), payments_trans_data1.size());
                     getRestPaymentsTrans();
                 }
             else
@@ -807,10 +807,10 @@ public class TakingExchangeReportActualReport extends BaseFragment implements Vi
                 } else if (collective_trans_data1.size() < 15) {
                     data_loaded = true;
                     collective_trans_data.addAll(collective_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), collective_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(collective_trans_data.size() - collective_trans_data1.size(), collective_trans_data1.size());
                 } else {
                     collective_trans_data.addAll(collective_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), collective_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(collective_trans_data.size() - collective_trans_data1.size(), collective_trans_data1.size());
                     getRestCollectiveTrans();
                 }
             else
@@ -830,10 +830,10 @@ public class TakingExchangeReportActualReport extends BaseFragment implements Vi
                 } else if (treasure_trans_data1.size() < 15) {
                     data_loaded = true;
                     treasure_trans_data.addAll(treasure_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), treasure_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(treasure_trans_data.size() - treasure_trans_data1.size(), treasure_trans_data1.size());
                 } else {
                     treasure_trans_data.addAll(treasure_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), treasure_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(treasure_trans_data.size() - treasure_trans_data1.size(), treasure_trans_data1.size());
                     getRestTreasureTrans();
                 }
             else
