@@ -135,8 +135,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     /**
      * Page index sent to the service, starting at 1. Refresh and the net_fail retry reset it to 1.
-     * It is not reset when paging switches from new ids to old ids, so the first old-id request
-     * uses the current page value.
+     * When paging switches from new ids to old ids, the first old-id request is sent for page 1.
      */
     int page = 1;
     /**
@@ -742,14 +741,21 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     /**
      * Appends a follow-up minimum page. The page size is 15, so a page with fewer than 15 items is
-     * taken as the last page. For example, 40 items arrive as 15 + 15 + 10, and the 10 ends the
-     * paging. The notify call passes the total size minus 1 as an item count, not as the number of
-     * rows that were added.
+     * taken as the last page of the current ids. For example, 40 items arrive as 15 + 15 + 10, and
+     * the 10 ends the paging of those ids. A short new-id page moves paging to the old ids from
+     * page 1, when there are any. The notify call passes the start and the number of rows added.
      */
     private void setDetailed_MinimumCatgeory() {
-        // An empty page means there is nothing more. end_new_categories is reset to false here,
-        // unlike the short-page branch just below.
-        if (detailed_minimum1.size() == 0) {
+        // A short or empty new-id page moves paging to the old ids when there are any. Otherwise an
+        // empty page means there is nothing more, and end_new_categories is reset to false there,
+        // unlike the short-page branch.
+        if (!end_new_categories && old_categories_array.length != 0 && detailed_minimum1.size() < 15) {
+            detailed_minimum.addAll(detailed_minimum1);
+            adapter.notifyItemRangeInserted(detailed_minimum.size() - detailed_minimum1.size(), detailed_minimum1.size());
+            end_new_categories = true;
+            page = 1;
+            calling_orange_service.getDetailedMinimumCategoriesNotification(ip, db, branch_id, old_categories_id, page);
+        } else if (detailed_minimum1.size() == 0) {
             countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
@@ -763,7 +769,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             if (menu_inflated)
                 refresh.setEnabled(true);
             swipe_refresh.setRefreshing(false);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_minimum.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_minimum.size() - detailed_minimum1.size(), detailed_minimum1.size());
 
             // The badge and the stored count are reduced by the number of new ids, for example 9 -
             // 4 = 5. No lower bound is applied, so the result can go below 0, and it is reduced
@@ -771,7 +777,7 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             countNewCategoriesSeen();
         } else {
             detailed_minimum.addAll(detailed_minimum1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_minimum.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_minimum.size() - detailed_minimum1.size(), detailed_minimum1.size());
             getRestDetailedMinimum();
         }
     }
@@ -1095,7 +1101,13 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      * page sets end_new_categories to false, unlike the minimum handler, which sets it to true.
      */
     private void setDetailed_MaximumCatgeory() {
-        if (detailed_maximum1.size() == 0) {
+        if (!end_new_categories && old_categories_array.length != 0 && detailed_maximum1.size() < 15) {
+            detailed_maximum.addAll(detailed_maximum1);
+            adapter.notifyItemRangeInserted(detailed_maximum.size() - detailed_maximum1.size(), detailed_maximum1.size());
+            end_new_categories = true;
+            page = 1;
+            calling_orange_service.getDetailedMaximumCategoriesNotification(ip, db, branch_id, old_categories_id, page);
+        } else if (detailed_maximum1.size() == 0) {
             countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
@@ -1109,12 +1121,12 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             if (menu_inflated)
                 refresh.setEnabled(true);
             swipe_refresh.setRefreshing(false);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_maximum.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_maximum.size() - detailed_maximum1.size(), detailed_maximum1.size());
 
             countNewCategoriesSeen();
         } else {
             detailed_maximum.addAll(detailed_maximum1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_maximum.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_maximum.size() - detailed_maximum1.size(), detailed_maximum1.size());
             getRestDetailedMaximum();
         }
     }
@@ -1229,11 +1241,17 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Appends a follow-up recession page. Fewer than 15 items ends the paging and reduces the
-     * badge when new ids existed.
+     * Appends a follow-up recession page. Fewer than 15 items moves paging to the old ids when
+     * there are any, and otherwise ends the paging and reduces the badge when new ids existed.
      */
     private void setDetailed_RecessionCatgeory() {
-        if (detailed_recession1.size() == 0) {
+        if (!end_new_categories && old_categories_array.length != 0 && detailed_recession1.size() < 15) {
+            detailed_recession.addAll(detailed_recession1);
+            adapter.notifyItemRangeInserted(detailed_recession.size() - detailed_recession1.size(), detailed_recession1.size());
+            end_new_categories = true;
+            page = 1;
+            calling_orange_service.getDetailedRecessionCategoriesNotification(ip, db, branch_id, old_categories_id, page);
+        } else if (detailed_recession1.size() == 0) {
             countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
@@ -1247,12 +1265,12 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             if (menu_inflated)
                 refresh.setEnabled(true);
             swipe_refresh.setRefreshing(false);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_recession.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_recession.size() - detailed_recession1.size(), detailed_recession1.size());
 
             countNewCategoriesSeen();
         } else {
             detailed_recession.addAll(detailed_recession1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_recession.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_recession.size() - detailed_recession1.size(), detailed_recession1.size());
             getRestDetailedRecession();
         }
     }
@@ -1371,7 +1389,13 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
      * refreshing spinner, unlike minimum and maximum.
      */
     private void setDetailed_ExpirationCatgeory() {
-        if (detailed_expiration1.size() == 0) {
+        if (!end_new_categories && old_categories_array.length != 0 && detailed_expiration1.size() < 15) {
+            detailed_expiration.addAll(detailed_expiration1);
+            adapter.notifyItemRangeInserted(detailed_expiration.size() - detailed_expiration1.size(), detailed_expiration1.size());
+            end_new_categories = true;
+            page = 1;
+            calling_orange_service.getDetailedExpirationCategoriesNotification(ip, db, branch_id, old_categories_id, page);
+        } else if (detailed_expiration1.size() == 0) {
             countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
@@ -1385,12 +1409,12 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             if (menu_inflated)
                 refresh.setEnabled(true);
             swipe_refresh.setEnabled(true);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_expiration.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_expiration.size() - detailed_expiration1.size(), detailed_expiration1.size());
 
             countNewCategoriesSeen();
         } else {
             detailed_expiration.addAll(detailed_expiration1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_expiration.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_expiration.size() - detailed_expiration1.size(), detailed_expiration1.size());
             getRestDetailedExpiration();
         }
     }
@@ -1505,10 +1529,17 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * Appends a follow-up negative-balance page. A page of fewer than 15 items ends the paging.
+     * Appends a follow-up negative-balance page. A page of fewer than 15 items moves paging to the
+     * old ids when there are any, and otherwise ends the paging.
      */
     private void setDetailed_Negative_Balance_Catgeory() {
-        if (detailed_negative_balance1.size() == 0) {
+        if (!end_new_categories && old_categories_array.length != 0 && detailed_negative_balance1.size() < 15) {
+            detailed_negative_balance.addAll(detailed_negative_balance1);
+            adapter.notifyItemRangeInserted(detailed_negative_balance.size() - detailed_negative_balance1.size(), detailed_negative_balance1.size());
+            end_new_categories = true;
+            page = 1;
+            calling_orange_service.getDetailedNegativeBalanceCategoriesNotification(ip, db, branch_id, old_categories_id, page);
+        } else if (detailed_negative_balance1.size() == 0) {
             countNewCategoriesSeen();
             data_loaded = true;
             end_new_categories = false;
@@ -1522,12 +1553,12 @@ public class NDNFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
             if (menu_inflated)
                 refresh.setEnabled(true);
             swipe_refresh.setEnabled(true);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_negative_balance.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_negative_balance.size() - detailed_negative_balance1.size(), detailed_negative_balance1.size());
 
             countNewCategoriesSeen();
         } else {
             detailed_negative_balance.addAll(detailed_negative_balance1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_negative_balance.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_negative_balance.size() - detailed_negative_balance1.size(), detailed_negative_balance1.size());
             getRestDetailedNegativeBalance();
         }
     }
