@@ -370,7 +370,7 @@ public class NDetailedFragment extends BaseFragment implements SwipeRefreshLayou
             checkPage(detailed_cust_categories1.size(), detailed_cust_categories.size() == 0);
         } else {
             detailed_cust_categories.addAll(detailed_cust_categories1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_categories.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_categories.size() - detailed_cust_categories1.size(), detailed_cust_categories1.size());
             checkPage(detailed_cust_categories1.size(), false);
         }
     }
@@ -397,7 +397,7 @@ public class NDetailedFragment extends BaseFragment implements SwipeRefreshLayou
             checkPage(detailed_supp_categories1.size(), this.detailed_supp_categories.size() == 0);
         } else {
             this.detailed_supp_categories.addAll(detailed_supp_categories1);
-            supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(), this.detailed_supp_categories.size() - 1);
+            supp_adapter.notifyItemRangeInserted(this.detailed_supp_categories.size() - detailed_supp_categories1.size(), detailed_supp_categories1.size());
             checkPage(detailed_supp_categories1.size(), false);
         }
     }
