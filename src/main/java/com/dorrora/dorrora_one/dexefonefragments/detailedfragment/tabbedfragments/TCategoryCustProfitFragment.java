@@ -357,7 +357,7 @@ public class TCategoryCustProfitFragment extends BaseFragment implements View.On
         {
             this.detailed_category_cust_profit.addAll(detailed_category_cust_profit1);
             data_loaded = true;
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_cust_profit.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_category_cust_profit.size() - detailed_category_cust_profit1.size(), detailed_category_cust_profit1.size());
             if (menu_inflated)
             {
                 refresh.setEnabled(true);
@@ -367,7 +367,7 @@ public class TCategoryCustProfitFragment extends BaseFragment implements View.On
         else
         {
             this.detailed_category_cust_profit.addAll(detailed_category_cust_profit1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_cust_profit.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_category_cust_profit.size() - detailed_category_cust_profit1.size(), detailed_category_cust_profit1.size());
             getRestDetailedCategoryCustProfit();
         }
     }
@@ -522,6 +522,9 @@ public class TCategoryCustProfitFragment extends BaseFragment implements View.On
     private void showButton()
     {
 
+        if (CallingOrangeService.detailed_cate_cust_profit_call != null) {
+            CallingOrangeService.detailed_cate_cust_profit_call.cancel();
+        }
         page = 1;
         first_time = true;
         recycler_view.setAdapter(null);
@@ -554,6 +557,9 @@ public class TCategoryCustProfitFragment extends BaseFragment implements View.On
     //applies the dates chosen in the other tab and reloads the data for them
     public void anotherShowButton(String from,String to)
     {
+        if (CallingOrangeService.detailed_cate_cust_profit_call != null) {
+            CallingOrangeService.detailed_cate_cust_profit_call.cancel();
+        }
         page = 1;
         first_time = true;
         if (recycler_view!= null)
@@ -613,6 +619,9 @@ public class TCategoryCustProfitFragment extends BaseFragment implements View.On
                 show.setEnabled(false);
                 from_date.setEnabled(false);
                 to_date.setEnabled(false);
+                if (CallingOrangeService.detailed_cate_cust_profit_call != null) {
+                    CallingOrangeService.detailed_cate_cust_profit_call.cancel();
+                }
                 first_time = true;
                 recycler_view.setAdapter(null);
                 page = 1;
