@@ -308,6 +308,10 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
                 Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             }
             refresh.setEnabled(true);
+            period_spinner.setEnabled(true);
+            show.setEnabled(true);
+            from_date.setEnabled(true);
+            to_date.setEnabled(true);
         }
     }
 
@@ -403,12 +407,12 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
         {
             // A page shorter than 15 rows is taken as the last page: rows are appended, loading
             // stops and refresh is enabled again.
+            int start = detailed_category_invoice_profit.size();
             this.detailed_category_invoice_profit.addAll(detailed_category_invoice_profit1);
             data_loaded = true;
             // Pages are appended to the same list the adapter holds, so new rows start at the
-            // adapter's count; the second argument is the list size minus one, not the size of the
-            // new page.
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_invoice_profit.size() - 1);
+            // list size before appending; the second argument is the size of the new page.
+            adapter.notifyItemRangeInserted(start, detailed_category_invoice_profit1.size());
             if (menu_inflated)
             {
                 refresh.setEnabled(true);
@@ -419,8 +423,9 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
         {
             // A full page of 15 or more rows means more may follow, so the next page is requested
             // right after appending.
+            int start = detailed_category_invoice_profit.size();
             this.detailed_category_invoice_profit.addAll(detailed_category_invoice_profit1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_invoice_profit.size() - 1);
+            adapter.notifyItemRangeInserted(start, detailed_category_invoice_profit1.size());
             getRestDetailedCategoryInvoiceProfit();
         }
     }
@@ -590,6 +595,9 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
     private void showButton()
     {
 
+        if (CallingOrangeService.detailed_cate_invoice_profit_call != null) {
+            CallingOrangeService.detailed_cate_invoice_profit_call.cancel();
+        }
         page = 1;
         first_time = true;
         // The old adapter is detached before the new query so old rows are not shown under the new
@@ -628,8 +636,10 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
     //applies the dates chosen in the other tab and reloads the data for them
     public void anotherShowButton(String from,String to)
     {
-        // Called from the customer tab; it uses the passed dates but keeps this tab's from and to
-        // fields unchanged.
+        // Called from the customer tab; it uses the passed dates and stores them as this tab's
+        // from and to, so later pages use the same range.
+        this.from = from;
+        this.to = to;
         page = 1;
         first_time = true;
         if (recycler_view!= null)
@@ -752,6 +762,9 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
         {
             case  R.id.period_spinner:
                 this.position = position;
+                if (CallingOrangeService.detailed_cate_invoice_profit_call != null) {
+                    CallingOrangeService.detailed_cate_invoice_profit_call.cancel();
+                }
                 period_spinner.setEnabled(false);
                 show.setEnabled(false);
                 from_date.setEnabled(false);
@@ -805,6 +818,10 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
                         {
                             progress_bar.setVisibility(View.VISIBLE);
                             calling_orange_service.getDetailedCategoryInvoiceProfit(ip,db,category_id,from,to,page,lang);
+                        }
+                        else
+                        {
+                            net_fail.setVisibility(View.VISIBLE);
                         }
                     }
                     else
