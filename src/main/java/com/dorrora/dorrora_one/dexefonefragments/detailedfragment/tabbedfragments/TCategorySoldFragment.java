@@ -437,9 +437,10 @@ public class TCategorySoldFragment extends BaseFragment implements View.OnClickL
         }
         else if(detailed_category_month_sale1.size() < 15)
         {
+            int start = detailed_category_month_sale.size();
             detailed_category_month_sale.addAll(detailed_category_month_sale1);
             data_loaded         = true;
-            adapter.notifyItemRangeInserted(adapter.getItemCount(),detailed_category_month_sale.size() - 1);
+            adapter.notifyItemRangeInserted(start, detailed_category_month_sale1.size());
             if(menu_inflated)
             {
                 refresh.setEnabled(true);
@@ -447,8 +448,9 @@ public class TCategorySoldFragment extends BaseFragment implements View.OnClickL
         }
         else
         {
+            int start = detailed_category_month_sale.size();
             detailed_category_month_sale.addAll(detailed_category_month_sale1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(),detailed_category_month_sale.size() - 1);
+            adapter.notifyItemRangeInserted(start, detailed_category_month_sale1.size());
             getRestDetailedCategoryData();
         }
     }
@@ -676,17 +678,20 @@ public class TCategorySoldFragment extends BaseFragment implements View.OnClickL
     {
         page        = 1;
         first_time  = true;
-        // recycler_view can be null when the view of this instance has not been created yet. The
-        // other views are used without that check.
-        if(recycler_view != null)
+        // recycler_view can be null when the view of this instance has not been created yet. In
+        // that case nothing is applied here.
+        if(recycler_view == null)
         {
-            recycler_view.setAdapter(null);
+            return;
         }
+        recycler_view.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);
         from_date.setText(another_from);
         to_date.setText(another_to);
+        from        = another_from;
+        to          = another_to;
         boolean connected   = new CollapseCode().isNetworkAvailable(getActivity());
         if(connected)
         {
