@@ -417,10 +417,9 @@ public class TCategoryTransactionsFragment extends BaseFragment implements View.
         {
             detailed_category_month_transaction.addAll(detailed_category_month_transaction1);
             data_loaded = true;
-            // Both calls pass the current item count as the start of the range, but the count here
-            // is read after addAll has already grown the list. The item-count argument is the list
-            // size minus one, not the size of the newly added batch.
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_month_transaction.size() - 1);
+            // Both calls pass the position where the newly added batch starts and the size of
+            // that batch.
+            adapter.notifyItemRangeInserted(detailed_category_month_transaction.size() - detailed_category_month_transaction1.size(), detailed_category_month_transaction1.size());
             if(menu_inflated)
                 refresh.setEnabled(true);
 
@@ -430,7 +429,7 @@ public class TCategoryTransactionsFragment extends BaseFragment implements View.
             // the page and then asks for the next one at once. Pages keep being fetched one after
             // another until a page shorter than 15 arrives.
             detailed_category_month_transaction.addAll(detailed_category_month_transaction1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_month_transaction.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_category_month_transaction.size() - detailed_category_month_transaction1.size(), detailed_category_month_transaction1.size());
             getRestDetailedCategoryData();
         }
     }
@@ -555,6 +554,10 @@ public class TCategoryTransactionsFragment extends BaseFragment implements View.
     }
     public void showButton() {
 
+        // A request still in flight is cancelled first, so its late page is not taken as the
+        // first page of this query.
+        if (CallingOrangeService.category_trans_call != null)
+            CallingOrangeService.category_trans_call.cancel();
         page = 1;
         first_time = true;
         recycler_view.setAdapter(null);
@@ -587,11 +590,14 @@ public class TCategoryTransactionsFragment extends BaseFragment implements View.
 
     public void anotherShowButton(String from,String to) {
 
+        // This method may be called on an instance whose view was never created. The views and
+        // the service are only set up in onCreateView, so nothing is done in that case.
+        if(recycler_view == null)
+            return;
         page = 1;
         first_time = true;
-        // recycler_view is null-checked because this method may be called on an instance whose
-        // view was never created. The views touched after it are not checked.
-        if(recycler_view != null)
+        this.from = from;
+        this.to = to;
         recycler_view.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
@@ -698,6 +704,8 @@ public class TCategoryTransactionsFragment extends BaseFragment implements View.
             from_date.setEnabled(false);
             to_date.setEnabled(false);
 
+            if (CallingOrangeService.category_trans_call != null)
+                CallingOrangeService.category_trans_call.cancel();
             first_time = true;
             recycler_view.setAdapter(null);
             page = 1;
