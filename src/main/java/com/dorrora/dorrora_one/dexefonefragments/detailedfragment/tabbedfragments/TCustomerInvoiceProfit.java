@@ -434,6 +434,9 @@ public class TCustomerInvoiceProfit extends BaseFragment implements View.OnClick
 
     private void showButton() {
 
+        if (CallingOrangeService.detailed_cust_invoice_profit_call != null) {
+            CallingOrangeService.detailed_cust_invoice_profit_call.cancel();
+        }
         page = 1;
         first_time = true;
         recyclerView.setAdapter(null);
@@ -465,6 +468,9 @@ public class TCustomerInvoiceProfit extends BaseFragment implements View.OnClick
      * Called from the sibling tab with the dates chosen there.
      */
     public void anotherShowButton(String from, String to) {
+        if (CallingOrangeService.detailed_cust_invoice_profit_call != null) {
+            CallingOrangeService.detailed_cust_invoice_profit_call.cancel();
+        }
         page = 1;
         first_time = true;
         if (recyclerView != null) {
@@ -515,14 +521,14 @@ public class TCustomerInvoiceProfit extends BaseFragment implements View.OnClick
         } else if (detailed_cust_invoice_profit1.size() < 15) {
             detailed_cust_invoice_profit.addAll(detailed_cust_invoice_profit1);
             data_loaded = true;
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_invoice_profit.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_invoice_profit.size() - detailed_cust_invoice_profit1.size(), detailed_cust_invoice_profit1.size());
 
             if (menu_inflated) {
                 refresh.setEnabled(true);
             }
         } else {
             detailed_cust_invoice_profit.addAll(detailed_cust_invoice_profit1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_invoice_profit.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_invoice_profit.size() - detailed_cust_invoice_profit1.size(), detailed_cust_invoice_profit1.size());
 
             getRestCustomerInvoiceProfit();
 
@@ -596,6 +602,9 @@ public class TCustomerInvoiceProfit extends BaseFragment implements View.OnClick
                 to_date.setEnabled(false);
                 first_time = true;
                 recyclerView.setAdapter(null);
+                if (CallingOrangeService.detailed_cust_invoice_profit_call != null) {
+                    CallingOrangeService.detailed_cust_invoice_profit_call.cancel();
+                }
                 page = 1;
                 net_fail.setVisibility(View.GONE);
                 retry_layout.setVisibility(View.GONE);
