@@ -534,15 +534,14 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
             if (detailed_cust_installments1.size() < 15) {
                 detailed_cust_installments.addAll(detailed_cust_installments1);
                 data_loaded = true;
-                // The second argument of notifyItemRangeInserted is a count, but here it is the
-                // last index of the grown list; for example, 15 rows plus 15 new gives start 30
-                // and count 29 rather than 15.
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_installments.size() - 1);
+                // The inserted range starts at the size before the new page and counts the new
+                // rows; for example, 15 rows plus 10 new gives start 15 and count 10.
+                adapter.notifyItemRangeInserted(detailed_cust_installments.size() - detailed_cust_installments1.size(), detailed_cust_installments1.size());
                 if (menu_inflated)
                     refresh.setEnabled(true);
             } else {
                 detailed_cust_installments.addAll(detailed_cust_installments1);
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_installments.size() - 1);
+                adapter.notifyItemRangeInserted(detailed_cust_installments.size() - detailed_cust_installments1.size(), detailed_cust_installments1.size());
                 getRestDetailedCustomerInstallment();
             }
         }
@@ -693,7 +692,17 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
         }
     }
 
+    private void cancelPendingInstallmentCalls() {
+        if (CallingOrangeService.detailed_cust_installments_call != null) {
+            CallingOrangeService.detailed_cust_installments_call.cancel();
+        }
+        if (CallingOrangeService.detailed_supp_installments_call != null) {
+            CallingOrangeService.detailed_supp_installments_call.cancel();
+        }
+    }
+
     private void showButton() {
+        cancelPendingInstallmentCalls();
         page = 1;
         first_time = true;
 
@@ -746,6 +755,8 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
 
         from_date.setText(from);
         to_date.setText(to);
+        this.from = from;
+        this.to = to;
 
 
         if (new CollapseCode().isNetworkAvailable(getActivity())) {
@@ -808,15 +819,14 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
             if (detailed_supp_installments1.size() < 15) {
                 detailed_supp_installments.addAll(detailed_supp_installments1);
                 data_loaded = true;
-                // The second argument of notifyItemRangeInserted is a count, but here it is the
-                // last index of the grown list; for example, 20 rows plus 10 new gives start 30
-                // and count 29 rather than 10.
-                supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(), detailed_supp_installments.size() - 1);
+                // The inserted range starts at the size before the new page and counts the new
+                // rows; for example, 20 rows plus 10 new gives start 20 and count 10.
+                supp_adapter.notifyItemRangeInserted(detailed_supp_installments.size() - detailed_supp_installments1.size(), detailed_supp_installments1.size());
                 if (menu_inflated)
                     refresh.setEnabled(true);
             } else {
                 detailed_supp_installments.addAll(detailed_supp_installments1);
-                supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(), detailed_supp_installments.size() - 1);
+                supp_adapter.notifyItemRangeInserted(detailed_supp_installments.size() - detailed_supp_installments1.size(), detailed_supp_installments1.size());
                 getRestDetailedSuppInstallment();
             }
         }
@@ -969,6 +979,7 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
                 to_date.setEnabled(false);
                 // Resetting first_time and page makes the next response build a new adapter
                 // instead of appending to the old list.
+                cancelPendingInstallmentCalls();
                 first_time = true;
                 recyclerView.setAdapter(null);
                 page = 1;
