@@ -343,18 +343,18 @@ public class TCustomerSuppOutstandingPayableInvoices extends BaseFragment implem
         } else if (detailed_cust_outstanding_invoice1.size() < 15) {
             detailed_cust_outstanding_invoice.addAll(detailed_cust_outstanding_invoice1);
             data_loaded = true;
-            // Notifies the inserted range after addAll. Both arguments are read after the list has
-            // grown, so the start is the new count and not where the rows were added.
-            adapter.notifyItemRangeInserted(adapter.getItemCount(),
-                    detailed_cust_outstanding_invoice.size() - 1);
+            // Notifies the inserted range after addAll. The start is where the new rows were
+            // added and the count is the size of the new page.
+            adapter.notifyItemRangeInserted(detailed_cust_outstanding_invoice.size() - detailed_cust_outstanding_invoice1.size(),
+                    detailed_cust_outstanding_invoice1.size());
             if (menu_inflated) {
                 refresh.setEnabled(true);
             }
 
         } else {
             detailed_cust_outstanding_invoice.addAll(detailed_cust_outstanding_invoice1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(),
-                    detailed_cust_outstanding_invoice.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_outstanding_invoice.size() - detailed_cust_outstanding_invoice1.size(),
+                    detailed_cust_outstanding_invoice1.size());
             // A full page of 15 asks for the next page right away, so all pages are chained
             // without waiting for a scroll.
             getRestDetailedCustomerOutStanding();
@@ -687,16 +687,16 @@ public class TCustomerSuppOutstandingPayableInvoices extends BaseFragment implem
         } else if (detailed_supp_payable_invoice1.size() < 15) {
             detailed_supp_payable_invoice.addAll(detailed_supp_payable_invoice1);
             data_loaded = true;
-            supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(),
-                    detailed_supp_payable_invoice.size() - 1);
+            supp_adapter.notifyItemRangeInserted(detailed_supp_payable_invoice.size() - detailed_supp_payable_invoice1.size(),
+                    detailed_supp_payable_invoice1.size());
             if (menu_inflated) {
                 refresh.setEnabled(true);
             }
 
         } else {
             detailed_supp_payable_invoice.addAll(detailed_supp_payable_invoice1);
-            supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(),
-                    detailed_supp_payable_invoice.size() - 1);
+            supp_adapter.notifyItemRangeInserted(detailed_supp_payable_invoice.size() - detailed_supp_payable_invoice1.size(),
+                    detailed_supp_payable_invoice1.size());
             getRestDetailedSuppPayableInvoice();
         }
     }
@@ -884,10 +884,12 @@ public class TCustomerSuppOutstandingPayableInvoices extends BaseFragment implem
 
     }
     /**
-     * Called by sibling tabs to apply their date range. It sets the fields and requests page 1
-     * with the given from and to, not the fields' own from and to.
+     * Called by sibling tabs to apply their date range. It stores the given from and to in the
+     * fields and requests page 1 with them.
      */
     public void anotherShowButton(String from  , String to) {
+        this.from = from;
+        this.to = to;
         page = 1;
         first_time = true;
         // The view may not exist yet if this tab was never shown. The other views below are used
