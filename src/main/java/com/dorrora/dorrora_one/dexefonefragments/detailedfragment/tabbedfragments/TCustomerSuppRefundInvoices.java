@@ -496,8 +496,8 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
     }
 
     /**
-     * Supplier counterpart of the page callback. It does not touch the refresh item, so refresh
-     * stays disabled after a Refresh() on the supplier list.
+     * Supplier counterpart of the page callback. It re-enables the refresh item once the menu
+     * exists, as the customer callback does.
      */
     @Override
     public void PassDetailedSuppRefundInvoice(ArrayList<DetailedSuppModel> detailed_supp_refund_invoice, String state) {
@@ -510,6 +510,9 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
         from_date.setEnabled(true);
         to_date.setEnabled(true);
         period_spinner.setEnabled(true);
+        if (menu_inflated) {
+            refresh.setEnabled(true);
+        }
         if (state.equals("unsuccess") || state.equals("failed")) {
             showRetryLayout();
         } else {
@@ -533,12 +536,12 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
         } else if (detailed_supp_refund_invoice1.size() < 15) {
             detailed_supp_refund_invoice.addAll(detailed_supp_refund_invoice1);
             data_loaded = true;
-            supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(),
-                    detailed_supp_refund_invoice.size() - 1);
+            supp_adapter.notifyItemRangeInserted(detailed_supp_refund_invoice.size() - detailed_supp_refund_invoice1.size(),
+                    detailed_supp_refund_invoice1.size());
         } else {
             detailed_supp_refund_invoice.addAll(detailed_supp_refund_invoice1);
-            supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(),
-                    detailed_supp_refund_invoice.size() - 1);
+            supp_adapter.notifyItemRangeInserted(detailed_supp_refund_invoice.size() - detailed_supp_refund_invoice1.size(),
+                    detailed_supp_refund_invoice1.size());
             getRestDetailedSuppRefundInvoice();
         }
     }
@@ -601,15 +604,15 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
         } else if (detailed_cust_refund_invoice1.size() < 15) {
             detailed_cust_refund_invoice.addAll(detailed_cust_refund_invoice1);
             data_loaded = true;
-            adapter.notifyItemRangeInserted(adapter.getItemCount(),
-                    detailed_cust_refund_invoice.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_refund_invoice.size() - detailed_cust_refund_invoice1.size(),
+                    detailed_cust_refund_invoice1.size());
             if (menu_inflated) {
                 refresh.setEnabled(true);
             }
         } else {
             detailed_cust_refund_invoice.addAll(detailed_cust_refund_invoice1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(),
-                    detailed_cust_refund_invoice.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_refund_invoice.size() - detailed_cust_refund_invoice1.size(),
+                    detailed_cust_refund_invoice1.size());
             getRestDetailedCustomerRefundInvoice();
         }
     }
@@ -824,6 +827,8 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
         net_fail.setVisibility(View.GONE);
         from_date.setText(from);
         to_date.setText(to);
+        this.from = from;
+        this.to = to;
 
         if (new CollapseCode().isNetworkAvailable(getActivity())) {
             from_date.setEnabled(false);
