@@ -424,12 +424,12 @@ public class TCustomer_Supp_Receipts extends BaseFragment implements View.OnClic
             if (detailed_cust_receipts1.size() < 15) {
                 detailed_cust_receipts.addAll(detailed_cust_receipts1);
                 data_loaded = true;
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_receipts.size() - 1);
+                adapter.notifyItemRangeInserted(detailed_cust_receipts.size() - detailed_cust_receipts1.size(), detailed_cust_receipts1.size());
                 if (menu_inflated)
                     refresh.setEnabled(true);
             } else {
                 detailed_cust_receipts.addAll(detailed_cust_receipts1);
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_receipts.size() - 1);
+                adapter.notifyItemRangeInserted(detailed_cust_receipts.size() - detailed_cust_receipts1.size(), detailed_cust_receipts1.size());
                 getRestDetailedReceipts();
             }
         }
@@ -507,12 +507,12 @@ public class TCustomer_Supp_Receipts extends BaseFragment implements View.OnClic
             if (detailed_supp_receipts1.size() < 15) {
                 detailed_supp_receipts.addAll(detailed_supp_receipts1);
                 data_loaded = true;
-                supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(), detailed_supp_receipts.size() - 1);
+                supp_adapter.notifyItemRangeInserted(detailed_supp_receipts.size() - detailed_supp_receipts1.size(), detailed_supp_receipts1.size());
                 if (menu_inflated)
                     refresh.setEnabled(true);
             } else {
                 detailed_supp_receipts.addAll(detailed_supp_receipts1);
-                supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(), detailed_supp_receipts.size() - 1);
+                supp_adapter.notifyItemRangeInserted(detailed_supp_receipts.size() - detailed_supp_receipts1.size(), detailed_supp_receipts1.size());
                 getRestDetailedReceipts();
             }
         }
@@ -633,7 +633,15 @@ public class TCustomer_Supp_Receipts extends BaseFragment implements View.OnClic
         }
     }
 
+    private void cancelReceiptsCalls() {
+        if (CallingOrangeService.detailed_cust_receipts_call != null)
+            CallingOrangeService.detailed_cust_receipts_call.cancel();
+        if (CallingOrangeService.detailed_supp_reciepts_call != null)
+            CallingOrangeService.detailed_supp_reciepts_call.cancel();
+    }
+
     private void showButton() {
+        cancelReceiptsCalls();
         page = 1;
         first_time = true;
 
@@ -668,8 +676,9 @@ public class TCustomer_Supp_Receipts extends BaseFragment implements View.OnClic
         page = 1;
         first_time = true;
 
-        if (recyclerView != null)
-            recyclerView.setAdapter(null);
+        if (recyclerView == null)
+            return;
+        recyclerView.setAdapter(null);
 
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
@@ -715,6 +724,7 @@ public class TCustomer_Supp_Receipts extends BaseFragment implements View.OnClic
                 show_card.setEnabled(false);
                 from_date.setEnabled(false);
                 to_date.setEnabled(false);
+                cancelReceiptsCalls();
                 first_time = true;
                 recyclerView.setAdapter(null);
                 page = 1;
