@@ -1,7 +1,9 @@
 package com.dorrora.dorrora_one;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -24,12 +26,14 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Calendar;
 import java.util.Scanner;
 import java.util.TreeMap;
 
@@ -253,6 +257,11 @@ public class InvoiceCashJobsTest extends AppTestBase {
         idleUntil(() -> s.findViewById(R.id.account_spinner).isEnabled());
         assertEquals(number, text(s, R.id.cash_num_edit));
         pick(s, R.id.account_type_spinner, accountType);
+        // an account without open dealings still takes a change of currency
+        Spinner accounts = s.findViewById(R.id.account_spinner);
+        pick(s, R.id.account_spinner, accounts.getAdapter().getCount() - 1);
+        idleUntil(() -> rows(s) == 0 && s.findViewById(R.id.currency_spinner).isEnabled());
+        pick(s, R.id.currency_spinner, 1);
         pick(s, R.id.account_spinner, 1);
         assertEquals(account, selected(s, R.id.account_spinner));
         idleUntil(() -> s.findViewById(R.id.save).isEnabled());
@@ -264,6 +273,12 @@ public class InvoiceCashJobsTest extends AppTestBase {
         type(s, amountField, "2000");
         assertEquals(spread, dealings(s, 3));
         assertEquals("2000.0 / 0", text(s, R.id.paid_text) + " / " + text(s, R.id.left_text));
+        // today picked in the date dialog
+        tap(s, dateField);
+        Calendar today = Calendar.getInstance();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         String day = text(s, dateField).substring(0, 10);
         tap(s, R.id.save);
         String next = String.valueOf(Integer.parseInt(number) + 1);

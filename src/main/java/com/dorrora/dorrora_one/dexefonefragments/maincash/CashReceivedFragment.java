@@ -428,6 +428,8 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
     private void setCustDataResponse() {
         if (getActivity() != null) {
             cashCustDataAdapter = new Collapse().setCashCustData(account_spinner, state, getActivity(), cashCustData);
+            account_type = 0;
+            account_type_spinner.setSelection(0);
             page = 1;
             if (new CollapseCode().isNetworkAvailable(getActivity())) {
                 swipe_refresh.setRefreshing(true);
@@ -672,8 +674,8 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
 
     /**
      * After a successful save the form is cleared, the dealings reload from page 1 and a fresh
-     * receipt number is fetched with the same prefix mode. On failure only the number is fetched
-     * again.
+     * receipt number is fetched with the same prefix mode. On failure the number is fetched again
+     * (with a prefix, its reply reloads the dealings as a fresh list) and save can be pressed again.
      */
     @Override
     public void passCashReceivedResponse(ArrayList<CashReceivedResponseModel> data, String state) {
@@ -694,19 +696,27 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
                 disableViews();
 
 
-                calling_orange_service.getReceivableDealingsData(ip, db, account_id, page);
                 if (prefix_flag == 1) {
                     calling_orange_service.getCashReceivedNumWithPrefix(ip, db, account_id);
                 } else {
+                    calling_orange_service.getReceivableDealingsData(ip, db, account_id, page);
                     calling_orange_service.getCashReceivedNum(ip, db);
                 }
+            } else {
+                showOkSnackBar("error");
+                enableViews();
+                save.setBackgroundResource(R.drawable.save_shape);
+                save.setEnabled(true);
             }
         } else {
             showOkSnackBar("error");
             swipe_refresh.setRefreshing(true);
             if (prefix_flag == 1) {
+                first_time = true;
                 calling_orange_service.getCashReceivedNumWithPrefix(ip, db, account_id);
             } else {
+                save.setBackgroundResource(R.drawable.save_shape);
+                save.setEnabled(true);
                 calling_orange_service.getCashReceivedNum(ip, db);
             }
         }
@@ -728,16 +738,17 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
             save.setBackgroundResource(R.drawable.save_shape);
             save.setEnabled(true);
         } else {
+            int old_count = receivableDealingsData.size();
             if (receivableDealingsData1.size() < 100) {
                 receivableDealingsData.addAll(receivableDealingsData1);
                 data_loaded = true;
                 // The insert notification starts at the old item count.
-                cash_received_adapter.notifyItemRangeInserted(cash_received_adapter.getItemCount(), receivableDealingsData.size() - 1);
+                cash_received_adapter.notifyItemRangeInserted(old_count, receivableDealingsData1.size());
                 save.setBackgroundResource(R.drawable.save_shape);
                 save.setEnabled(true);
             } else {
                 receivableDealingsData.addAll(receivableDealingsData1);
-                cash_received_adapter.notifyItemRangeInserted(cash_received_adapter.getItemCount(), receivableDealingsData.size() - 1);
+                cash_received_adapter.notifyItemRangeInserted(old_count, receivableDealingsData1.size());
                 getRestReceivableDealings();
             }
         }
@@ -861,15 +872,27 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
         // 15".
         billNum = dafter + " " + num;
         // A zero total is refused locally. The number field must hold an integer, otherwise
-        // parseInt throws. The total is passed twice, for two separate parameters of the save
-        // request.
+        // the valid-number toast is shown. The total is passed twice, for two separate parameters
+        // of the save request.
         if (total_amount_paid != 0) {
-            // With no network the save button stays disabled, because disableViews ran before this
-            // call.
+            // With no network the no-network bar is shown and the inputs are enabled again.
             if (new CollapseCode().isNetworkAvailable(getActivity())) {
-                swipe_refresh.setRefreshing(true);
+                try {
+                    int cash_num = Integer.parseInt(num);
+                    swipe_refresh.setRefreshing(true);
 
-                calling_orange_service.saveCashReceived(ip, db, dafter, Integer.parseInt(cash_num_edit.getText().toString()), date, "", spinner_rate, account_id, account_name, account_type, total_amount_paid, currency, total_amount_paid, paymentIndex, paymentId, paymentName, "", branch_id, user_name, saved_data);
+                    calling_orange_service.saveCashReceived(ip, db, dafter, cash_num, date, "", spinner_rate, account_id, account_name, account_type, total_amount_paid, currency, total_amount_paid, paymentIndex, paymentId, paymentName, "", branch_id, user_name, saved_data);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), please_enter_valid_number, Toast.LENGTH_SHORT).show();
+                    enableViews();
+                    save.setBackgroundResource(R.drawable.save_shape);
+                    save.setEnabled(true);
+                }
+            } else {
+                showOkSnackBar("no_network");
+                enableViews();
+                save.setBackgroundResource(R.drawable.save_shape);
+                save.setEnabled(true);
             }
         } else {
             Toast.makeText(getActivity(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
@@ -1004,16 +1027,16 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
                 // The paid label shows the entered total multiplied by the selected rate, while
                 // total_amount_paid itself stays in the entered units.
                 paid_text.setText("" + total_amount_paid * spinner_rate);
-                if (data_loaded) {
+                if (data_loaded && receivableDealingsData.size() > 0) {
                     for (ReceivableDealingsModel obj : receivableDealingsData) {
                         obj.setNeededMoney(obj.getNeededMoney() * (obj.getRate() / spinner_rate));
                         obj.setCollected(obj.getCollected() * (obj.getRate() / spinner_rate));
                         obj.setRate(spinner_rate);
                     }
                     cash_received_adapter.notifyDataSetChanged();
-                    // After rescaling, the current total is spread again so that collected amounts
-                    // line up with the new needed money.
-                    setCollected(total_amount_paid);
+                    // After rescaling, the current total is spread again when pay all is checked so
+                    // that collected amounts line up with the new needed money.
+                    setCollected(pay ? total_amount_paid : 0);
                 }
                 break;
             case R.id.payment_method_spinner:
@@ -1192,9 +1215,8 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
         cash_received_date.setText(sdf.format(myCalendar.getTime()));
         date = sdf.format(myCalendar.getTime());
         try {
-            // parse returns a java.util.Date, so casting it to java.sql.Date throws
-            // ClassCastException, which the ParseException catch does not handle.
-            date1 = (Date) sdf.parse(sdf.format(myCalendar.getTime()));
+            // parse returns a java.util.Date, so its time is wrapped in a java.sql.Date.
+            date1 = new Date(sdf.parse(sdf.format(myCalendar.getTime())).getTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
