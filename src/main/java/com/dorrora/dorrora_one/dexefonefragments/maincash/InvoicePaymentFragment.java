@@ -541,9 +541,9 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
-                    // Redistributes the paid total against the converted needs so the collected
-                    // values stay consistent with the new currency.
-                    setCollected(total_amount_paid);
+                    // With pay on, redistributes the paid total against the converted needs so the
+                    // collected values stay consistent with the new currency.
+                    setCollected(pay ? total_amount_paid : 0);
                 }
                 break;
             case R.id.payment_method_spinner:
@@ -638,12 +638,27 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
         // be entered.
         if (total_amount_paid != 0) {
             if (new CollapseCode().isNetworkAvailable(getActivity())) {
+                int cash_num;
+                try {
+                    cash_num = Integer.parseInt(num);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), please_enter_valid_number, Toast.LENGTH_SHORT).show();
+                    enableViews();
+                    save.setBackgroundResource(R.drawable.save_shape);
+                    save.setEnabled(true);
+                    return;
+                }
                 swipe_refresh.setRefreshing(true);
 
                 // The cash number field must hold an integer for parseInt. total_amount_paid fills
                 // both amount arguments, and saved_data carries the last per-dealing split from
                 // setCollected.
-                calling_orange_service.saveInvoicePayment(ip, db, dafter, Integer.parseInt(cash_num_edit.getText().toString()), date, "", spinner_rate, account_id, account_name, account_type, total_amount_paid, currency, total_amount_paid, paymentIndex, paymentId, paymentName, "", branch_id, user_name,saved_data);
+                calling_orange_service.saveInvoicePayment(ip, db, dafter, cash_num, date, "", spinner_rate, account_id, account_name, account_type, total_amount_paid, currency, total_amount_paid, paymentIndex, paymentId, paymentName, "", branch_id, user_name,saved_data);
+            } else {
+                showOkSnackBar("no_network");
+                enableViews();
+                save.setBackgroundResource(R.drawable.save_shape);
+                save.setEnabled(true);
             }
         } else {
             Toast.makeText(getActivity(), "Please Enter Amount", Toast.LENGTH_SHORT).show();
@@ -717,6 +732,8 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
     private void setCustDataResponse() {
         if (getActivity() != null) {
             cashCustDataAdapter = new Collapse().setCashCustData(account_spinner, state, getActivity(), cashCustData);
+            account_type = 0;
+            account_type_spinner.setSelection(0);
             page = 1;
             if (new CollapseCode().isNetworkAvailable(getActivity())) {
                 swipe_refresh.setRefreshing(true);
@@ -883,7 +900,7 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
         if (state.equals("success")) {
 
             // The save counts as successful only when the server returns the text "true". Other
-            // replies show nothing and leave the views disabled.
+            // replies show an error and re-enable the inputs.
             if (cashReceivedInvoicePaymentData.get(0).getPaid_money_val().equals("true")) {
                 showOkSnackBar("cash_saved");
                 swipe_refresh.setRefreshing(false);
@@ -898,19 +915,27 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
                 page = 1;
                 first_time=true;
                 disableViews();
-                calling_orange_service.getReceivableDealingsInvoicePaymentData(ip, db, account_id, page);
                 if (prefix_flag == 1) {
                     calling_orange_service.getCashPaidNumWithPrefix(ip, db, account_id);
                 } else {
+                    calling_orange_service.getReceivableDealingsInvoicePaymentData(ip, db, account_id, page);
                     calling_orange_service.getCashPaidNum(ip, db);
                 }
+            } else {
+                showOkSnackBar("error");
+                enableViews();
+                save.setBackgroundResource(R.drawable.save_shape);
+                save.setEnabled(true);
             }
         } else {
             showOkSnackBar("error");
             swipe_refresh.setRefreshing(true);
-            // After a failed save, only the next number is fetched again. The dealings stay as
-            // they were.
+            save.setBackgroundResource(R.drawable.save_shape);
+            save.setEnabled(true);
+            // After a failed save the next number is fetched again. With a prefix its reply
+            // reloads the dealings from page 1, so they start a fresh list.
             if (prefix_flag == 1) {
+                first_time = true;
                 calling_orange_service.getCashPaidNumWithPrefix(ip, db, account_id);
             } else {
                 calling_orange_service.getCashPaidNum(ip, db);
@@ -980,12 +1005,12 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
         } else if (invoicePaymentData1.size() < 100) {
             invoicePaymentData.addAll(invoicePaymentData1);
             data_loaded = true;
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), invoicePaymentData.size() - 1);
+            adapter.notifyItemRangeInserted(invoicePaymentData.size() - invoicePaymentData1.size(), invoicePaymentData1.size());
             save.setBackgroundResource(R.drawable.save_shape);
             save.setEnabled(true);
         } else {
             invoicePaymentData.addAll(invoicePaymentData1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), invoicePaymentData.size() - 1);
+            adapter.notifyItemRangeInserted(invoicePaymentData.size() - invoicePaymentData1.size(), invoicePaymentData1.size());
             getRestReceivableDealings();
         }
     }
