@@ -266,6 +266,9 @@ public class DebtCollectionReview extends BaseFragment implements SwipeRefreshLa
                      // shown, empty view or failure view); otherwise the range is just stored for
                      // the next branch pick.
                      if (debtCollectionReviewModels != null && (debtCollectionReviewModels.size() != 0 || no_data.getVisibility() == View.VISIBLE|| net_fail.getVisibility() == View.VISIBLE)) {
+                    if (CallingOrangeService.debtCollectionReviewReturnCall != null) {
+                        CallingOrangeService.debtCollectionReviewReturnCall.cancel();
+                    }
                     page = 1;
                     recycler_view.setAdapter(null);
                     data_loaded = false;
@@ -467,12 +470,12 @@ public class DebtCollectionReview extends BaseFragment implements SwipeRefreshLa
         } else if (debtCollectionReviewModels1.size() < 15) {
             debtCollectionReviewModels.addAll(debtCollectionReviewModels1);
             data_loaded = true;
-            // Rows were already appended, so the start index equals the new row total, not the old
-            // count.
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), debtCollectionReviewModels.size()-1);
+            // Rows were already appended, so the start index is the new row total minus the page
+            // size.
+            adapter.notifyItemRangeInserted(debtCollectionReviewModels.size() - debtCollectionReviewModels1.size(), debtCollectionReviewModels1.size());
         } else {
             debtCollectionReviewModels.addAll(debtCollectionReviewModels1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), debtCollectionReviewModels.size()-1);
+            adapter.notifyItemRangeInserted(debtCollectionReviewModels.size() - debtCollectionReviewModels1.size(), debtCollectionReviewModels1.size());
             // Full page: the next page is requested at once, so all pages load one after another,
             // not on scroll.
             getRestDebtCollectionReview();
