@@ -203,13 +203,12 @@ public class ExpensesReviewFragment extends BaseFragment implements SwipeRefresh
         } else if (expensesReviewModels1.size() < 15) {
             expensesReviewModels.addAll(expensesReviewModels1);
             data_loaded = true;
-            // The second argument is passed as the total size minus one, not as the size of the
-            // page just added. The insert start is read from the adapter after addAll has already
-            // grown the shared list.
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), expensesReviewModels.size() - 1);
+            // The insert start is the list size before this page was added, and the count is the
+            // size of the page just added.
+            adapter.notifyItemRangeInserted(expensesReviewModels.size() - expensesReviewModels1.size(), expensesReviewModels1.size());
         } else {
             expensesReviewModels.addAll(expensesReviewModels1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), expensesReviewModels.size() - 1);
+            adapter.notifyItemRangeInserted(expensesReviewModels.size() - expensesReviewModels1.size(), expensesReviewModels1.size());
             getRestExpensesReview();
         }
     }
@@ -389,6 +388,9 @@ public class ExpensesReviewFragment extends BaseFragment implements SwipeRefresh
                 // no_data, or net_fail. Before that, it just stores from/to for the later branch
                 // selection. This includes the initial setSelection(11) during setup.
                 if (expensesReviewModels != null && (expensesReviewModels.size() != 0 || no_data.getVisibility() == View.VISIBLE || net_fail.getVisibility() == View.VISIBLE)) {
+                    if (CallingOrangeService.expensesReviewReturnCall != null) {
+                        CallingOrangeService.expensesReviewReturnCall.cancel();
+                    }
                     page = 1;
                     recycler_view.setAdapter(null);
                     data_loaded = false;
