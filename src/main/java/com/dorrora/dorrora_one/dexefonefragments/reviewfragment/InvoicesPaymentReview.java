@@ -557,6 +557,9 @@ public class InvoicesPaymentReview extends BaseFragment implements SwipeRefreshL
                     net_fail.setVisibility(View.GONE);
                     first_time = true;
 
+                    if (CallingOrangeService.invoicePaymentReviewReturnCall != null)
+                        CallingOrangeService.invoicePaymentReviewReturnCall.cancel();
+
                     if (invoicePaymentReviewModels1 != null)
                         invoicePaymentReviewModels1.clear();
 
