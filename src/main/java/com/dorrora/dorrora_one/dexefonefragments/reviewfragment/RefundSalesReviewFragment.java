@@ -283,9 +283,8 @@ public class RefundSalesReviewFragment extends BaseFragment implements SwipeRefr
                     spinner_failed=false;
                 }
                 break;
-            // The period spinner only sets the from/to range. It refetches page 1 only when a list
-            // already exists and shows rows or a failure or empty view. Before any invoice load it
-            // just stores the dates for the next store selection.
+            // The period spinner sets the from/to range and refetches page 1 whenever a store is
+            // selected. Before that it just stores the dates for the next store selection.
             case R.id.period_spinner:
                 period_spinner.setEnabled(false);
                 // Position 0 selects an open range running from ten years back to ten years ahead.
@@ -305,8 +304,7 @@ public class RefundSalesReviewFragment extends BaseFragment implements SwipeRefr
                     current_year1 = Calendar.getInstance().get(Calendar.YEAR) ;
                     current_year1= current_year1 - 10;
                     from = current_year1 + "-1-1"; } // first day of year
-                if(refundSaleInvoiceReviewModels!=null) {
-                    if((refundSaleInvoiceReviewModels.size()!=0||no_data.getVisibility()==View.VISIBLE||net_fail.getVisibility()==View.VISIBLE)){
+                if(store_spinner.getSelectedItem()!=null) {
                         page=1;
                         recycler_view.setAdapter(null);
                         data_loaded=false;
@@ -314,6 +312,10 @@ public class RefundSalesReviewFragment extends BaseFragment implements SwipeRefr
                         no_data.setVisibility(View.GONE);
                         net_fail.setVisibility(View.GONE);
                         first_time=true;
+                        dismiss_bar();
+                        if(CallingOrangeService.refundSaleInvoiceReviewReturnCall!=null){
+                            CallingOrangeService.refundSaleInvoiceReviewReturnCall.cancel();
+                        }
                         if(refundSaleInvoiceReviewModels1!=null){
                             refundSaleInvoiceReviewModels1.clear();
                         } if(refundSaleInvoiceReviewModels!=null){
@@ -328,7 +330,8 @@ public class RefundSalesReviewFragment extends BaseFragment implements SwipeRefr
                             spinner_failed=false;
                             period_spinner.setEnabled(true);
                         }
-                    }
+                } else {
+                    period_spinner.setEnabled(true);
                 }
                 break;
         }
