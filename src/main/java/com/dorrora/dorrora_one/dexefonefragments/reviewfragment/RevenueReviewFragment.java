@@ -216,15 +216,14 @@ public class RevenueReviewFragment extends BaseFragment implements SwipeRefreshL
         } else if (revenueReviewModels1.size() < 15) {
             revenueReviewModels.addAll(revenueReviewModels1);
             data_loaded = true;
-            // The start position is the adapter's count after addAll. If the adapter reads the
-            // shared list, this is already the new size, so the range starts past the inserted
-            // rows.
+            // The inserted range starts at the list size before this page was appended and
+            // covers the rows of this page.
             adapter.notifyItemRangeInserted(
-                    adapter.getItemCount(), revenueReviewModels.size() - 1);
+                    revenueReviewModels.size() - revenueReviewModels1.size(), revenueReviewModels1.size());
         } else {
             revenueReviewModels.addAll(revenueReviewModels1);
             adapter.notifyItemRangeInserted(
-                    adapter.getItemCount(), revenueReviewModels.size() - 1);
+                    revenueReviewModels.size() - revenueReviewModels1.size(), revenueReviewModels1.size());
             getRestRevenueReview();
         }
     }
@@ -411,6 +410,9 @@ public class RevenueReviewFragment extends BaseFragment implements SwipeRefreshL
                 no_data.setVisibility(View.GONE);
                 net_fail.setVisibility(View.GONE);
                 first_time = true;
+                if(CallingOrangeService.revenueReviewReturnCall!=null){
+                    CallingOrangeService.revenueReviewReturnCall.cancel();
+                }
                 if (revenueReviewModels1 != null) revenueReviewModels1.clear();
                 if (revenueReviewModels != null) revenueReviewModels.clear();
                 if (new CollapseCode().isNetworkAvailable(getActivity())) {
