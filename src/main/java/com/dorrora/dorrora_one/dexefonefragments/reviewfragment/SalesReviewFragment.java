@@ -339,6 +339,9 @@ public class SalesReviewFragment extends BaseFragment implements SwipeRefreshLay
                 // are shown or the empty or failure panel is visible. Before that, the new from/to
                 // is simply kept for the later store selection.
                 if (saleInvoiceReviewModels != null && (saleInvoiceReviewModels.size() != 0 || no_data.getVisibility() == View.VISIBLE || net_fail.getVisibility() == View.VISIBLE)) {
+                    if (CallingOrangeService.saleInvoiceReviewReturnCall != null) {
+                        CallingOrangeService.saleInvoiceReviewReturnCall.cancel();
+                    }
                     page = 1;
                     recycler_view.setAdapter(null);
                     data_loaded = false;
@@ -633,12 +636,11 @@ public class SalesReviewFragment extends BaseFragment implements SwipeRefreshLay
         } else if (saleInvoiceReviewModels1.size() < 15) {
             saleInvoiceReviewModels.addAll(saleInvoiceReviewModels1);
             data_loaded = true;
-            // The range starts at the adapter's count, which already includes the rows just added,
-            // and the count is given as the total size minus one.
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), saleInvoiceReviewModels.size() - 1);
+            // The range starts where the new page begins and covers only the rows just added.
+            adapter.notifyItemRangeInserted(saleInvoiceReviewModels.size() - saleInvoiceReviewModels1.size(), saleInvoiceReviewModels1.size());
         } else {
             saleInvoiceReviewModels.addAll(saleInvoiceReviewModels1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), saleInvoiceReviewModels.size() - 1);
+            adapter.notifyItemRangeInserted(saleInvoiceReviewModels.size() - saleInvoiceReviewModels1.size(), saleInvoiceReviewModels1.size());
             getRestSaleInvoiceReview();
         }
     }
