@@ -1156,9 +1156,9 @@ public class AccountsReportDialog extends BaseDialog implements DatePickerDialog
                             taxes_spinner.setAdapter(null);
                         }
 
-                        // In account_trans_with mode neither call is made here, so its accounts
-                        // come only from the dates-then-branches chain.
-                        if (account_trans || total_account_trans)
+                        // account_trans_with loads its accounts here too; its filter lists follow
+                        // in setAccountDataResponse.
+                        if (account_trans || total_account_trans || account_trans_with)
                             calling_orange_service.getAccountData(ip, db);
                         else if (bank_trans)
                             calling_orange_service.getBankData(ip, db, branch_id);
@@ -1263,9 +1263,9 @@ public class AccountsReportDialog extends BaseDialog implements DatePickerDialog
         if (account_trans || total_account_trans) {
             if (editable == code_edit.getEditableText()) {
                 dismiss_bar();
-                // account_state is null until passAccountData runs, so this code assumes that
-                // account data has arrived before the user types.
-                if (account_state.equals("failed") || account_state.equals("unsuccess") || account_data.size() == 0) {
+                // account_state is null until passAccountData runs, and typing before that does
+                // nothing.
+                if (account_state == null || account_state.equals("failed") || account_state.equals("unsuccess") || account_data.size() == 0) {
                 } else {
                     setAfterCodeChanged();
                 }
@@ -1284,7 +1284,7 @@ public class AccountsReportDialog extends BaseDialog implements DatePickerDialog
 
                 dismiss_bar();
 
-                if (bankState.equals("failed") || bankState.equals("unsuccess") || bankData.size() == 0) {
+                if (bankState == null || bankState.equals("failed") || bankState.equals("unsuccess") || bankData.size() == 0) {
 
                 } else {
 
@@ -1334,8 +1334,14 @@ public class AccountsReportDialog extends BaseDialog implements DatePickerDialog
             account_name_spinner.setSelection(selection);
             new CollapseCode().ButtonState(show, "disable");
         } else {
-            // A non-numeric text such as "-" or "." makes parseDouble throw here.
-            code_edit_value = (int) Double.parseDouble(code_edit.getText().toString());
+            // A non-numeric text such as "-" or "." selects the last entry and disables show.
+            try {
+                code_edit_value = (int) Double.parseDouble(code_edit.getText().toString());
+            } catch (NumberFormatException e) {
+                account_name_spinner.setSelection(selection);
+                new CollapseCode().ButtonState(show, "disable");
+                return;
+            }
             for (int i = 0; i < account_data.size(); i++) {
                 if (((int) account_data.get(i).getAccount_code()) == code_edit_value) {
                     selection = i;
