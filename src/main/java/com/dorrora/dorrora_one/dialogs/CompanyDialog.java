@@ -310,7 +310,7 @@ public class CompanyDialog extends BaseDialog implements View.OnClickListener, T
     @Override
     public void afterTextChanged(Editable s) {
         // the edited field is found by comparing the editable with each field's text
-        if (s.hashCode() == company_name.getText().hashCode()) {
+        if (s == company_name.getText()) {
             if(company_name.getText().toString().isEmpty())
             {
                 ButtonState("disable");
@@ -327,7 +327,7 @@ public class CompanyDialog extends BaseDialog implements View.OnClickListener, T
             }
         }
 
-        else if(s.hashCode() == ip_text.getText().hashCode())
+        else if(s == ip_text.getText())
         {
             if(check_valid_ip(ip_text.getText().toString())){
                 ip_flag=true;
@@ -355,7 +355,7 @@ public class CompanyDialog extends BaseDialog implements View.OnClickListener, T
             }
         }
 
-        else if(s.hashCode() == db_name.getText().hashCode())
+        else if(s == db_name.getText())
         {
             if(db_name.getText().toString().isEmpty())
             {
@@ -373,7 +373,7 @@ public class CompanyDialog extends BaseDialog implements View.OnClickListener, T
                 }
             }
         }
-        else if(s.hashCode() == user_name.getText().hashCode())
+        else if(s == user_name.getText())
         {
             if(user_name.getText().toString().isEmpty())
             {
@@ -594,7 +594,7 @@ public class CompanyDialog extends BaseDialog implements View.OnClickListener, T
                 else
                 {
                     dorroraDB.updateCompanyData(ip_value,db_value,user_name_value,passwordToSave,company_name_value,ar_currency,en_currency,SN,0,false);
-                    showOkSnackBar("updated");
+                    showOkSnackBar("inserted");
                     Collapse collapse=new Collapse(view.getContext());
                     collapse.runSuccessfully();
                 }
