@@ -435,9 +435,8 @@ public class ConsignmentReportDialog extends BaseDialog implements DatePickerDia
     }
 
     /**
-     * Restarts the load chain from the dates request. Only vendor_summary and consignment_sales
-     * are reloaded here; in consignment_vendors_balance it only disables Show and shows the
-     * progress bar.
+     * Restarts the load chain. vendor_summary and consignment_sales reload from the dates request;
+     * consignment_vendors_balance reloads from the branch request.
      */
     private void Refresh_Retry() {
         dismiss_bar();
@@ -470,6 +469,14 @@ public class ConsignmentReportDialog extends BaseDialog implements DatePickerDia
                 showRetrySnackBar("no_network");
             }
 
+        } else if (consignment_vendors_balance) {
+            branch_spinner.setAdapter(null);
+            branch_spinner.setEnabled(false);
+            if (new CollapseCode().isNetworkAvailable(activity)) {
+                calling_orange_service.getBranchName(ip, db);
+            } else {
+                showRetrySnackBar("no_network");
+            }
         }
     }
 
@@ -1315,9 +1322,9 @@ public class ConsignmentReportDialog extends BaseDialog implements DatePickerDia
         if (s == code_edit.getEditableText()) {
             dismiss_bar();
             // Matching is skipped when the supplier list failed to load or is empty.
-            // supp_summary_state must already be set, which happens only after
-            // passConsignmentSuppSummaryDia.
-            if (!(supp_summary_state.equals("failed") || supp_summary_state.equals("unsuccess") || supp_data1.size() == 0)) {
+            // It is also skipped until passConsignmentSuppSummaryDia has set supp_summary_state.
+            if (supp_summary_state != null && supp_data1 != null
+                    && !(supp_summary_state.equals("failed") || supp_summary_state.equals("unsuccess") || supp_data1.size() == 0)) {
                 setAfterCodeChanged();
             } 
         }
