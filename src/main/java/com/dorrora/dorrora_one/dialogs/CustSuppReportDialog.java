@@ -1428,6 +1428,7 @@ public class CustSuppReportDialog extends BaseDialog implements DatePickerDialog
                 branch_id = branch_data.get(pos).getId();
                 branch_name = branch_data.get(pos).getName();
                 branch_spinner.setEnabled(false);
+                page = 1;
                 if (supp_balance) {
                     progressBar.setVisibility(View.VISIBLE);
                     // Adapters are removed first so no stale entries from the previous branch can
@@ -2584,7 +2585,7 @@ public class CustSuppReportDialog extends BaseDialog implements DatePickerDialog
         if (editable == code_edit.getEditableText()) {
             dismiss_bar();
             if (cust_trans || supp_trans || cust_profit_trans) {
-                if (cust_supp_state.equals("failed") || cust_supp_state.equals("unsuccess") || cust_supp_data.size() == 0) {
+                if (cust_supp_state == null || cust_supp_state.equals("failed") || cust_supp_state.equals("unsuccess") || cust_supp_data.size() == 0) {
 
                 } else {
                     setAfterCodeChanged();
