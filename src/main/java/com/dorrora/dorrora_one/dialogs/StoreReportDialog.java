@@ -1729,20 +1729,20 @@ public class StoreReportDialog extends BaseDialog implements DatePickerDialog.On
             // others follow. report_name is what getCategoryTrans receives when show is pressed.
             case R.id.general:
                 dismiss_bar();
-                report_name= "general_category_trans";
+                report_name= total_category_trans ? "general_total_category_trans" : "general_category_trans";
                 new CollapseCode().setColor(general, explianing_price, explaining_cost, detailed);
 
                 break;
             case R.id.explianing_price:
                 dismiss_bar();
-                report_name="explaining_price_category_trans";
+                report_name= total_category_trans ? "explaining_price_total_category_trans" : "explaining_price_category_trans";
 
                 new CollapseCode().setColor(explianing_price, general, explaining_cost, detailed);
                 break;
 
             case R.id.detailed:
                 dismiss_bar();
-                report_name="detailed_category_trans";
+                report_name= total_category_trans ? "detailed_total_category_trans" : "detailed_category_trans";
 
                 new CollapseCode().setColor(detailed, general, explianing_price, explaining_cost);
 
@@ -1750,7 +1750,7 @@ public class StoreReportDialog extends BaseDialog implements DatePickerDialog.On
 
             case R.id.explaining_cost:
                 dismiss_bar();
-                report_name="explaining_cost_category_trans";
+                report_name= total_category_trans ? "explaining_cost_total_category_trans" : "explaining_cost_category_trans";
 
                 new CollapseCode().setColor(explaining_cost, general, explianing_price, detailed);
 
@@ -1824,7 +1824,7 @@ public class StoreReportDialog extends BaseDialog implements DatePickerDialog.On
 
                 // Only the first true flag in this chain is acted on. Its order decides the report
                 // if more than one flag is set.
-                if (category_trans) {
+                if (category_trans || total_category_trans) {
                     getCategoryTrans(report_name);
                 } else if (category_profit_trans) {
                     getCategory_Profit_Transaction();
@@ -2400,7 +2400,7 @@ public class StoreReportDialog extends BaseDialog implements DatePickerDialog.On
             // category transactions report.
             calling_orange_service.getCategoryTrans(ip, db, category_id, report_name, from, to, 1);
         } else {
-            showOkSnackBar("no_netwotk");
+            showOkSnackBar("no_network");
         }
     }
 
@@ -2450,7 +2450,7 @@ public class StoreReportDialog extends BaseDialog implements DatePickerDialog.On
                     }
             } else {
                 if (store_trans || store_inventory) {
-                    if (!store_state.equals("failed") && !store_state.equals("unsuccess"))
+                    if (store_state != null && !store_state.equals("failed") && !store_state.equals("unsuccess"))
                         if (store_supp_called && store_group_called) {
                             if (store_data.size() != 0) {
                                 setAfterCodeChanged();
