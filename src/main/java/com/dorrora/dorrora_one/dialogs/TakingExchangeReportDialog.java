@@ -640,6 +640,7 @@ public class TakingExchangeReportDialog extends BaseDialog implements DatePicker
                     branch_spinner.setEnabled(false);
                     treasure_name_spinner.setAdapter(null);
                     treasure_name_spinner.setEnabled(false);
+                    new CollapseCode().ButtonState(show,"disable");
                     if(new CollapseCode().isNetworkAvailable(c))
                         calling_orange_service.getStorageData(ip,db,branch_id);
                     else
