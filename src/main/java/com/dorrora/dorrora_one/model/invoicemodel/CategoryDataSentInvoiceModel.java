@@ -140,6 +140,7 @@ public class CategoryDataSentInvoiceModel {
         Qty1 = qty1;
         Qty2 = qty2;
         Unite = unite;
+        this.unite = unite;
         PriceAfterDiscount = priceAfterDiscount;
         NetPrice = netPrice;
         NetTotal = netTotal;
@@ -673,10 +674,12 @@ public class CategoryDataSentInvoiceModel {
 
     public void setUnite(String unite) {
         Unite = unite;
+        this.unite = unite;
     }
 
     public void setPrice(double price) {
         Price = price;
+        this.price = price;
     }
 
     public void setPriceAfterDiscount(double priceAfterDiscount) {
@@ -753,6 +756,7 @@ public class CategoryDataSentInvoiceModel {
 
     public void setTaxable(boolean taxable) {
         Taxable = taxable;
+        this.taxable = taxable;
     }
 
     public void setTaxPerc(double taxPerc) {
