@@ -4087,7 +4087,7 @@ public class CallingOrangeService {
                         passDataInterface.passInvoiceResult(invoiceResultData, "success") ;
                     }else {
                         if (!call.isCanceled())
-                            passDataInterface.passInvoiceResult(invoiceResultData, ""+response.errorBody());}
+                            passDataInterface.passInvoiceResult(invoiceResultData, "unsuccess");}
 
                 }
 
