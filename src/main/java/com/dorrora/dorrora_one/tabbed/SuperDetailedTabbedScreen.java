@@ -253,11 +253,12 @@ public class SuperDetailedTabbedScreen extends BaseActivity {
                 case "detailed_supp_invoices":
                     return setDetailedCustomerSuppInvoices(position);
                 case "detailed_customer_cash":
+                case "detailed_customer_receipt":
                 case "detailed_supp_cash":
                     return setDetailedCustomerSuppCash(position);
     }
-            // detailed_customer_receipt is not handled by this switch, so getItem returns null for
-            // that report even though it has its own layout.
+            // detailed_customer_receipt shares the cash pages, since it uses the same layout and
+            // three-page count as detailed_customer_cash.
             return null;
         }
 
