@@ -114,8 +114,9 @@ public class ClientDemo extends BaseActivity implements View.OnClickListener {
                 user_state="demo";
                 loading.setVisibility(View.VISIBLE);
                 loading.startRippleAnimation();
-                // The demo card stays enabled while this request runs; only the snackbar retry
-                // path disables the cards.
+                // Both cards are disabled while this request runs, as on the snackbar retry path.
+                demo.setEnabled(false);
+                dorrora_client.setEnabled(false);
                 calling_orange_service.Verification(ip,db,user_name,lang);
                 break;
         }
