@@ -603,7 +603,7 @@ public class OneLogIn extends BaseActivity implements View.OnClickListener, Text
                         }
                         if(dorroraDB.insertCompanyData(clientIP,clientDataBase,username_text,passwordToSave,clientCompanyName,ar_currency,en_currency,SN,1,true)>0){
                             dorroraDB.updateCompanyDataWithActiveFalseTrue(clientCompanyName);
-                            shared.createLoginSession(clientIP,clientDataBase,username_text,password_text,lang,ar_currency,en_currency,contract_num);
+                            shared.createLoginSession(clientIP,clientDataBase,username_text,passwordToSave,lang,ar_currency,en_currency,contract_num);
                             status_shared.createStatusSession(user_state);
                             Intent intent = new Intent(this, SuperOneScreen.class);
 
@@ -615,7 +615,7 @@ public class OneLogIn extends BaseActivity implements View.OnClickListener, Text
                         else {
                             dorroraDB.updateCompanyData(clientIP,clientDataBase,username_text,passwordToSave,clientCompanyName,ar_currency,en_currency,SN,1,true);
                             dorroraDB.updateCompanyDataWithActiveFalseTrue(clientCompanyName);
-                            shared.createLoginSession(clientIP,clientDataBase,username_text,password_text,lang,ar_currency,en_currency,contract_num);
+                            shared.createLoginSession(clientIP,clientDataBase,username_text,passwordToSave,lang,ar_currency,en_currency,contract_num);
                             status_shared.createStatusSession(user_state);
                             Intent intent = new Intent(this, SuperOneScreen.class);
 
