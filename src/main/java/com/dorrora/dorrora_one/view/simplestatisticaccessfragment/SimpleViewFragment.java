@@ -536,12 +536,12 @@ public class SimpleViewFragment extends BaseFragment implements AdapterView.OnIt
             simple_cust_supp_data.addAll (simple_cust_supp_data1) ;
             data_loaded = true ;
             sort.setEnabled(true);
-            adapter.notifyItemRangeInserted (adapter.getItemCount() , simple_cust_supp_data.size() - 1);
+            adapter.notifyItemRangeInserted (simple_cust_supp_data.size() - simple_cust_supp_data1.size() , simple_cust_supp_data1.size());
             refresh_menu.setEnabled(true);
 
         } else{
             simple_cust_supp_data.addAll(simple_cust_supp_data1);
-            adapter.notifyItemRangeInserted (adapter.getItemCount () , simple_cust_supp_data.size () - 1);
+            adapter.notifyItemRangeInserted (simple_cust_supp_data.size () - simple_cust_supp_data1.size () , simple_cust_supp_data1.size ());
             // The paging call matches the active report: "cust" for customers and "vendor" for
             // suppliers.
             if (customer_review){
@@ -659,12 +659,12 @@ public class SimpleViewFragment extends BaseFragment implements AdapterView.OnIt
             simple_category_data.addAll (simple_category_data1) ;
             data_loaded = true ;
             sort.setEnabled(true) ;
-            adapter.notifyItemRangeInserted (adapter.getItemCount() , simple_category_data.size() - 1) ;
+            adapter.notifyItemRangeInserted (simple_category_data.size() - simple_category_data1.size() , simple_category_data1.size()) ;
             refresh_menu.setEnabled(true) ;
         }
         else{
             simple_category_data.addAll(simple_category_data1) ;
-            adapter.notifyItemRangeInserted (adapter.getItemCount () , simple_category_data.size () - 1) ;
+            adapter.notifyItemRangeInserted (simple_category_data.size () - simple_category_data1.size () , simple_category_data1.size ()) ;
             getRestSimpleCategoryData() ;
         }
     }
