@@ -1594,8 +1594,13 @@ public class StatisticsViewFragment extends BaseFragment implements View.OnClick
             nested_scroll.setVisibility(View.VISIBLE);
             total_statistic_layout.setVisibility(View.VISIBLE);
 
-            tax_num_text.setText(cust_tax_credit.get(0).getTax_num());
-            credit_limit_text.setText(new DecimalFormat("#.##").format(cust_tax_credit.get(0).getCreditlimit()));
+            if (cust_tax_credit.size() != 0) {
+                tax_num_text.setText(cust_tax_credit.get(0).getTax_num());
+                credit_limit_text.setText(new DecimalFormat("#.##").format(cust_tax_credit.get(0).getCreditlimit()));
+            } else {
+                tax_num_text.setText(new DecimalFormat("#.##").format(0));
+                credit_limit_text.setText(new DecimalFormat("#.##").format(0));
+            }
 
             if (cust_categories.size() != 0) {
                 category_number_text.setText(new DecimalFormat("#.##").format(cust_categories.get(0).getCategories_number()));
@@ -1614,8 +1619,12 @@ public class StatisticsViewFragment extends BaseFragment implements View.OnClick
             if (cust_sale_invoices_discount_cash.size() != 0) {
                 sale_invoices_number_text.setText(new DecimalFormat("#.##").format(cust_sale_invoices_discount_cash.get(0).getSale_invoices_number()));
                 // The return count is filled only when the sale-invoice list is non-empty, and it
-                // is read from the refund list's first row.
-                return_invoices_number_text.setText(new DecimalFormat("#.##").format(cust_refund_invoices.get(0).getRefund_invoices_number()));
+                // is read from the refund list's first row, or "0" when that list is empty.
+                if (cust_refund_invoices.size() != 0) {
+                    return_invoices_number_text.setText(new DecimalFormat("#.##").format(cust_refund_invoices.get(0).getRefund_invoices_number()));
+                } else {
+                    return_invoices_number_text.setText(new DecimalFormat("#.##").format(0));
+                }
 
                 if (cust_sale_invoices_discount_cash.get(0).getTotal_sale_invoices_discount() < 0) {
                     total_invoices_discount_text.setText(" [ " + new DecimalFormat("#.##").format(Math.abs(cust_sale_invoices_discount_cash.get(0).getTotal_sale_invoices_discount())) + " ] ");
@@ -1919,7 +1928,7 @@ public class StatisticsViewFragment extends BaseFragment implements View.OnClick
         super.onResume();
         if (report_name.equals("statistics_notifications")) {
 
-            if (spinner_inflated) {
+            if (spinner_inflated && branch_selection < branch_data.size()) {
                 branch_id=branch_data.get(branch_selection).getId();
                 total_new_notifications.clear();
                 total_new_notifications = dorroraDB.CountCategoryNumberandNew(branch_data.get(branch_selection).getId());
