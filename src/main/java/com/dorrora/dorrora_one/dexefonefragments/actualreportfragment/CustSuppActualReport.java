@@ -1172,10 +1172,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                     // The rows are appended to the same list instance the adapter was built with,
                     // so the notify call refreshes the visible list.
                     cust_supp_trans_data.addAll(cust_supp_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), cust_supp_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(cust_supp_trans_data.size() - cust_supp_trans_data1.size(), cust_supp_trans_data1.size());
                 } else {
                     cust_supp_trans_data.addAll(cust_supp_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), cust_supp_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(cust_supp_trans_data.size() - cust_supp_trans_data1.size(), cust_supp_trans_data1.size());
                     // A full page of 15 may be the last one, so one more request is made. An empty
                     // result then ends the loading.
                     getRestCustSuppTrans();
@@ -1195,10 +1195,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (total_payable_installments_data1.size() < 15) {
                     data_loaded = true;
                     total_payable_installments_data.addAll(total_payable_installments_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_payable_installments_data.size() - 1);
+                    adapter.notifyItemRangeInserted(total_payable_installments_data.size() - total_payable_installments_data1.size(), total_payable_installments_data1.size());
                 } else {
                     total_payable_installments_data.addAll(total_payable_installments_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_payable_installments_data.size() - 1);
+                    adapter.notifyItemRangeInserted(total_payable_installments_data.size() - total_payable_installments_data1.size(), total_payable_installments_data1.size());
                     getRestTotalPayableInstallments();
                 }
             }
@@ -1216,10 +1216,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (late_installments_data1.size() < 15) {
                     data_loaded = true;
                     late_installments_data.addAll(late_installments_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), late_installments_data.size() - 1);
+                    adapter.notifyItemRangeInserted(late_installments_data.size() - late_installments_data1.size(), late_installments_data1.size());
                 } else {
                     late_installments_data.addAll(late_installments_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), late_installments_data.size() - 1);
+                    adapter.notifyItemRangeInserted(late_installments_data.size() - late_installments_data1.size(), late_installments_data1.size());
                     getRestLateInstallments();
                 }
             }
@@ -1237,10 +1237,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (customer_cause_lose_data1.size() < 15) {
                     data_loaded = true;
                     customer_cause_lose_data.addAll(customer_cause_lose_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), customer_cause_lose_data.size() - 1);
+                    adapter.notifyItemRangeInserted(customer_cause_lose_data.size() - customer_cause_lose_data1.size(), customer_cause_lose_data1.size());
                 } else {
                     customer_cause_lose_data.addAll(customer_cause_lose_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), customer_cause_lose_data.size() - 1);
+                    adapter.notifyItemRangeInserted(customer_cause_lose_data.size() - customer_cause_lose_data1.size(), customer_cause_lose_data1.size());
                     getRestCustomerCauseLoses();
                 }
             }
@@ -1261,14 +1261,14 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (total_custs_profit_data1.size() < 15) {
                     data_loaded = true;
                     total_custs_profit_data.addAll(total_custs_profit_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_custs_profit_data.size() - 1);
+                    adapter.notifyItemRangeInserted(total_custs_profit_data.size() - total_custs_profit_data1.size(), total_custs_profit_data1.size());
                     Log.i("LastPage", page + "");
                 } else {
                     // Logs the size before appending, so the value is the row count before this
                     // page.
                     Log.i("Size is ", total_custs_profit_data.size() + "");
                     total_custs_profit_data.addAll(total_custs_profit_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), total_custs_profit_data.size() - 1);
+                    adapter.notifyItemRangeInserted(total_custs_profit_data.size() - total_custs_profit_data1.size(), total_custs_profit_data1.size());
                     getRestTotalCustProfitData();
                 }
             }
@@ -1287,10 +1287,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (cust_profit_trans_data1.size() < 15) {
                     data_loaded = true;
                     cust_profit_trans_data.addAll(cust_profit_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), cust_profit_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(cust_profit_trans_data.size() - cust_profit_trans_data1.size(), cust_profit_trans_data1.size());
                 } else {
                     cust_profit_trans_data.addAll(cust_profit_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), cust_profit_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(cust_profit_trans_data.size() - cust_profit_trans_data1.size(), cust_profit_trans_data1.size());
                     getRestCustProfitTrans();
                 }
             }
@@ -1309,10 +1309,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (cust_balance_data1.size() < 15) {
                     data_loaded = true;
                     cust_balance_data.addAll(cust_balance_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), cust_balance_data.size() - 1);
+                    adapter.notifyItemRangeInserted(cust_balance_data.size() - cust_balance_data1.size(), cust_balance_data1.size());
                 } else {
                     cust_balance_data.addAll(cust_balance_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), cust_balance_data.size() - 1);
+                    adapter.notifyItemRangeInserted(cust_balance_data.size() - cust_balance_data1.size(), cust_balance_data1.size());
                     getRestCustBalance();
                 }
             }
@@ -1331,10 +1331,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (supp_balance_data1.size() < 15) {
                     data_loaded = true;
                     supp_balance_data.addAll(supp_balance_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), supp_balance_data.size() - 1);
+                    adapter.notifyItemRangeInserted(supp_balance_data.size() - supp_balance_data1.size(), supp_balance_data1.size());
                 } else {
                     supp_balance_data.addAll(supp_balance_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), supp_balance_data.size() - 1);
+                    adapter.notifyItemRangeInserted(supp_balance_data.size() - supp_balance_data1.size(), supp_balance_data1.size());
                     getRestSuppBalance();
                 }
             }
@@ -1390,10 +1390,10 @@ public class CustSuppActualReport extends BaseFragment implements View.OnClickLi
                 } else if (supp_balance_data1.size() < 15) {
                     data_loaded = true;
                     supp_balance_data.addAll(supp_balance_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), supp_balance_data.size() - 1);
+                    adapter.notifyItemRangeInserted(supp_balance_data.size() - supp_balance_data1.size(), supp_balance_data1.size());
                 } else {
                     supp_balance_data.addAll(supp_balance_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), supp_balance_data.size() - 1);
+                    adapter.notifyItemRangeInserted(supp_balance_data.size() - supp_balance_data1.size(), supp_balance_data1.size());
                     getRestConsignmentSuppBalance();
                 }
             }

@@ -236,10 +236,10 @@ public class PurchaseReportActualReport extends BaseFragment implements View.OnC
                     netPurchaseData.addAll(netPurchaseData1);
                     // The start position is read after addAll, so it may already count the new
                     // rows; the second argument is a count, but here it is passed the last index.
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), netPurchaseData.size() - 1);
+                    adapter.notifyItemRangeInserted(netPurchaseData.size() - netPurchaseData1.size(), netPurchaseData1.size());
                 } else {
                     netPurchaseData.addAll(netPurchaseData1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), netPurchaseData.size() - 1);
+                    adapter.notifyItemRangeInserted(netPurchaseData.size() - netPurchaseData1.size(), netPurchaseData1.size());
                     // A full page chains straight into the next request, so the whole report is
                     // fetched one page after another, without waiting for scrolling.
                     getRestPurchasesNet();
@@ -408,10 +408,10 @@ public class PurchaseReportActualReport extends BaseFragment implements View.OnC
                 } else if (purchase_trans_data1.size() < 15) {
                     data_loaded = true;
                     purchase_trans_data.addAll(purchase_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), purchase_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(purchase_trans_data.size() - purchase_trans_data1.size(), purchase_trans_data1.size());
                 } else {
                     purchase_trans_data.addAll(purchase_trans_data1);
-                    adapter.notifyItemRangeInserted(adapter.getItemCount(), purchase_trans_data.size() - 1);
+                    adapter.notifyItemRangeInserted(purchase_trans_data.size() - purchase_trans_data1.size(), purchase_trans_data1.size());
                     getRestPurchaseTrans();
                 }
             }

@@ -577,11 +577,11 @@ public class PurchaseReviewFragment extends BaseFragment implements
         if (purchaseInvoiceReviewModels1.size() < 15) {
             purchaseInvoiceReviewModels.addAll(purchaseInvoiceReviewModels1);
             data_loaded = true;
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), purchaseInvoiceReviewModels.size() - 1);
+            adapter.notifyItemRangeInserted(purchaseInvoiceReviewModels.size() - purchaseInvoiceReviewModels1.size(), purchaseInvoiceReviewModels1.size());
             return;
         }
         purchaseInvoiceReviewModels.addAll(purchaseInvoiceReviewModels1);
-        adapter.notifyItemRangeInserted(adapter.getItemCount(), purchaseInvoiceReviewModels.size() - 1);
+        adapter.notifyItemRangeInserted(purchaseInvoiceReviewModels.size() - purchaseInvoiceReviewModels1.size(), purchaseInvoiceReviewModels1.size());
         getRestPurchaseInvoiceReview();
     }
 

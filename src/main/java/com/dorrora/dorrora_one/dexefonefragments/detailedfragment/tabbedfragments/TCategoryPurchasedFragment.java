@@ -426,13 +426,13 @@ public class TCategoryPurchasedFragment extends BaseFragment implements View.OnC
             if(detailed_category_month_purchase1.size() < 15) {
                 detailed_category_month_purchase.addAll(detailed_category_month_purchase1);
                 data_loaded = true;
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_month_purchase.size() - 1);
+                adapter.notifyItemRangeInserted(detailed_category_month_purchase.size() - detailed_category_month_purchase1.size(), detailed_category_month_purchase1.size());
                 if(menu_inflated)
                     refresh1.setEnabled(true);
             }
             else{
                 detailed_category_month_purchase.addAll(detailed_category_month_purchase1);
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_category_month_purchase.size() - 1);
+                adapter.notifyItemRangeInserted(detailed_category_month_purchase.size() - detailed_category_month_purchase1.size(), detailed_category_month_purchase1.size());
                 getRestDetailedCategoryData();
             }
         }

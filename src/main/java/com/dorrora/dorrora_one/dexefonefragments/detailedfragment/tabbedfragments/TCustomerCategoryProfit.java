@@ -548,14 +548,14 @@ public class TCustomerCategoryProfit extends BaseFragment implements View.OnClic
             data_loaded = true;
             // The second argument is an item count, but it is passed the last index of the whole
             // list. For example, with 15 rows already shown and 7 arriving, the call is (22, 21).
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_category_profit.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_category_profit.size() - detailed_cust_category_profit1.size(), detailed_cust_category_profit1.size());
 
             if(menu_inflated) {
                 refresh.setEnabled(true);
             }
           } else {
             detailed_cust_category_profit.addAll(detailed_cust_category_profit1);
-            adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_category_profit.size() - 1);
+            adapter.notifyItemRangeInserted(detailed_cust_category_profit.size() - detailed_cust_category_profit1.size(), detailed_cust_category_profit1.size());
 
             getRestcusomercategoryprofit();
 

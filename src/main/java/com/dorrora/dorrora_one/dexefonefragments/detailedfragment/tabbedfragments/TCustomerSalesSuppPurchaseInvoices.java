@@ -623,10 +623,10 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
                 if (menu_inflated){
                     refresh.setEnabled(true);
                 }
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_sale_invoice.size() - 1);
+                adapter.notifyItemRangeInserted(detailed_cust_sale_invoice.size() - detailed_cust_sale_invoice1.size(), detailed_cust_sale_invoice1.size());
             } else {
                 detailed_cust_sale_invoice.addAll(detailed_cust_sale_invoice1);
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), detailed_cust_sale_invoice.size() - 1);
+                adapter.notifyItemRangeInserted(detailed_cust_sale_invoice.size() - detailed_cust_sale_invoice1.size(), detailed_cust_sale_invoice1.size());
                 // A full page of 15 means more may exist, so the next page is requested straight
                 // away rather than waiting for scrolling.
                 getRestDetailedCustomerSaleInvoice();
@@ -943,13 +943,13 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
             if (detailed_supp_purchase_invoice1.size() < 15) {
                 detailed_supp_purchase_invoice.addAll(detailed_supp_purchase_invoice1);
                 data_loaded = true;
-                supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(), detailed_supp_purchase_invoice.size() - 1);
+                supp_adapter.notifyItemRangeInserted(detailed_supp_purchase_invoice.size() - detailed_supp_purchase_invoice1.size(), detailed_supp_purchase_invoice1.size());
                 if (menu_inflated){
                     refresh.setEnabled(true);
                 }
             } else {
                 detailed_supp_purchase_invoice.addAll(detailed_supp_purchase_invoice1);
-                supp_adapter.notifyItemRangeInserted(supp_adapter.getItemCount(), detailed_supp_purchase_invoice.size() - 1);
+                supp_adapter.notifyItemRangeInserted(detailed_supp_purchase_invoice.size() - detailed_supp_purchase_invoice1.size(), detailed_supp_purchase_invoice1.size());
                 getRestDetailedSuppPurchaseInvoice();
             }
         }
