@@ -208,10 +208,10 @@ public class ItemAddedAdapter extends RecyclerView.Adapter<ItemAddedAdapter.Dorr
 
         @Override
         public void afterTextChanged(Editable s) {
-            // The Editable passed in is compared with each field's text by hash code to tell which
+            // The Editable passed in is compared with each field's text by identity to tell which
             // field changed; both branches then compute the same total, e.g. quantity 3 and price
             // 2.5 give "7.5".
-            if(s.hashCode() == category_quantity.getText().hashCode()){
+            if(s == category_quantity.getText()){
                 if(!category_quantity.getText().toString().equals("") && !category_price.getText().toString().equals("") ) {
                     try {
                         qty = Double.parseDouble(category_quantity.getText().toString());
@@ -225,7 +225,7 @@ public class ItemAddedAdapter extends RecyclerView.Adapter<ItemAddedAdapter.Dorr
 
                 }
             }
-            else if(s.hashCode() == category_price.getText().hashCode()){
+            else if(s == category_price.getText()){
                 if(!category_quantity.getText().toString().equals("") && !category_price.getText().toString().equals("") ) {
                     try {
                         qty = Double.parseDouble(category_quantity.getText().toString());

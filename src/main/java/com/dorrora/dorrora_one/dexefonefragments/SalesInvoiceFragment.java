@@ -1592,7 +1592,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void afterTextChanged(Editable s) {
 
-        if(s.hashCode()==quantity_edit.getText().hashCode()){
+        if(s == quantity_edit.getText()){
             if (!quantity_edit.getText().toString().equals("") &&
                     !price_edit.getText().toString().equals("")) {
                 try {
@@ -1604,7 +1604,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                 }
             }
 
-        }else if(s.hashCode()==price_edit.getText().hashCode()){
+        }else if(s == price_edit.getText()){
             if (!quantity_edit.getText().toString().equals("") &&
                     !price_edit.getText().toString().equals("")) {
                 try {
@@ -1618,7 +1618,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
 
         }
 
-       else if (s.hashCode() == discount_edit.getText().hashCode()) {
+       else if (s == discount_edit.getText()) {
             try {
                 afterDiscountEditChanged();
                 afterAmountPaidChanged();
@@ -1633,11 +1633,11 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
         }
 
 
-       else if (s.hashCode() == bank_amount_edit.getText().hashCode()) {
+       else if (s == bank_amount_edit.getText()) {
             afterAmountPaidChanged();
-        } else if (s.hashCode() == storage_amount_edit.getText().hashCode()) {
+        } else if (s == storage_amount_edit.getText()) {
             afterAmountPaidChanged();
-        } else if (s.hashCode() == visa_amount_edit.getText().hashCode()) {
+        } else if (s == visa_amount_edit.getText()) {
             afterAmountPaidChanged();
         }
     }

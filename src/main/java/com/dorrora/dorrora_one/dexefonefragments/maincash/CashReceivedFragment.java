@@ -1317,9 +1317,9 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // An Editable is matched to its field by comparing hash codes because one watcher instance
-        // serves all three amount fields.
-        if (editable.hashCode() == bank_amount_edit.getText().hashCode()) {
+        // An Editable is matched to its field by identity because one watcher instance serves all
+        // three amount fields.
+        if (editable == bank_amount_edit.getText()) {
             // Amounts are only distributed once dealings exist, because setCollected notifies the
             // adapter, which is only built when data arrives.
             if (receivableDealingsData.size() > 0) {
@@ -1328,14 +1328,14 @@ public class CashReceivedFragment extends BaseFragment implements PassCollectedD
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_data), Toast.LENGTH_SHORT).show();
 
             }
-        } else if (editable.hashCode() == storage_amount_edit.getText().hashCode()) {
+        } else if (editable == storage_amount_edit.getText()) {
             if (receivableDealingsData.size() > 0) {
                 afterAmountPaidChanged();
             } else {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_data), Toast.LENGTH_SHORT).show();
 
             }
-        } else if (editable.hashCode() == visa_amount_edit.getText().hashCode()) {
+        } else if (editable == visa_amount_edit.getText()) {
             if (receivableDealingsData.size() > 0) {
                 afterAmountPaidChanged();
             } else {

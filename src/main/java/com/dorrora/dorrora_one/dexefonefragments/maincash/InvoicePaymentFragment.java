@@ -1116,8 +1116,8 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
     @Override
     public void afterTextChanged(Editable editable) {
         // The watcher is shared by three fields. The field is identified by comparing the
-        // Editable's hash with each field's current text.
-        if (editable.hashCode() == bank_amount_edit.getText().hashCode()) {
+        // Editable with each field's current text.
+        if (editable == bank_amount_edit.getText()) {
             // Changing an amount before any dealings have loaded only shows a toast. The paid and
             // left totals stay unchanged.
             if (invoicePaymentData.size() > 0) {
@@ -1126,13 +1126,13 @@ public class InvoicePaymentFragment extends BaseFragment implements DatePickerDi
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_data), Toast.LENGTH_SHORT).show();
             }
 
-        } else if (editable.hashCode() == storage_amount_edit.getText().hashCode()) {
+        } else if (editable == storage_amount_edit.getText()) {
             if (invoicePaymentData.size() > 0) {
                 afterAmountPaidChanged();
             } else {
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.no_data), Toast.LENGTH_SHORT).show();
             }
-        } else if (editable.hashCode() == visa_amount_edit.getText().hashCode()) {
+        } else if (editable == visa_amount_edit.getText()) {
             if (invoicePaymentData.size() > 0) {
                 afterAmountPaidChanged();
             } else {

@@ -505,7 +505,7 @@ public class ClassicLogin extends BaseActivity implements View.OnClickListener
     @Override
     public void afterTextChanged(Editable s) {
         dismissbar();
-        if (s.hashCode() == company_name.getText().hashCode()) {
+        if (s == company_name.getText()) {
             if (company_name.getText().toString().isEmpty()) {
                 ButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_company));
@@ -519,7 +519,7 @@ public class ClassicLogin extends BaseActivity implements View.OnClickListener
                     ButtonState("enable");
                 }
             }
-        } else if (s.hashCode() == ip.getText().hashCode()) {
+        } else if (s == ip.getText()) {
             if (ip.getText().toString().isEmpty()) {
                 ButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_ip));
@@ -543,7 +543,7 @@ public class ClassicLogin extends BaseActivity implements View.OnClickListener
                     ip_flag = false;
                 }
             }
-        } else if (s.hashCode() == db.getText().hashCode()) {
+        } else if (s == db.getText()) {
             if (db.getText().toString().isEmpty()) {
                 ButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_database));
@@ -556,7 +556,7 @@ public class ClassicLogin extends BaseActivity implements View.OnClickListener
                     ButtonState("enable");
                 }
             }
-        } else if (s.hashCode() == username.getText().hashCode()) {
+        } else if (s == username.getText()) {
             if (username.getText().toString().isEmpty()) {
                 ButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_username));
@@ -569,7 +569,7 @@ public class ClassicLogin extends BaseActivity implements View.OnClickListener
                     ButtonState("enable");
                 }
             }
-        } else if (s.hashCode() == password.getText().hashCode()) {
+        } else if (s == password.getText()) {
             if (password.getText().toString().isEmpty()) {
                 ButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_password));

@@ -446,7 +446,7 @@ public class OneLogIn extends BaseActivity implements View.OnClickListener, Text
     @Override
     public void afterTextChanged(Editable s) {
         dismissbar();
-        if (s.hashCode() == contract_no.getText().hashCode()) {
+        if (s == contract_no.getText()) {
             if (contract_no.getText().toString().isEmpty()) {
                 LoadButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_contract_no));
@@ -457,7 +457,7 @@ public class OneLogIn extends BaseActivity implements View.OnClickListener, Text
                 contract_flag = true;
                 LoadButtonState("enable");
             }
-        } else if (s.hashCode() == username.getText().hashCode()) {
+        } else if (s == username.getText()) {
             if (username.getText().toString().isEmpty()) {
                 ButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_username));
@@ -470,7 +470,7 @@ public class OneLogIn extends BaseActivity implements View.OnClickListener, Text
                     ButtonState("enable");
                 }
             }
-        } else if (s.hashCode() == password.getText().hashCode()) {
+        } else if (s == password.getText()) {
             if (password.getText().toString().isEmpty()) {
                 ButtonState("disable");
                 error = new SpannableString(getString(R.string.empty_password));
