@@ -562,10 +562,9 @@ public class TCategoryCustProfitFragment extends BaseFragment implements View.On
         }
         page = 1;
         first_time = true;
-        if (recycler_view!= null)
-        {
-            recycler_view.setAdapter(null);
-        }
+        if (recycler_view == null)
+            return;
+        recycler_view.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);

@@ -641,13 +641,13 @@ public class TCategoryInvoiceProfitFragment extends BaseFragment implements View
         this.from = from;
         this.to = to;
         page = 1;
-        first_time = true;
-        if (recycler_view!= null)
-        {
-            recycler_view.setAdapter(null);
+        if (CallingOrangeService.detailed_cate_invoice_profit_call != null) {
+            CallingOrangeService.detailed_cate_invoice_profit_call.cancel();
         }
-        // These views are used without a null check, so this tab's view must exist before the
-        // other tab calls in.
+        first_time = true;
+        if (recycler_view == null)
+            return;
+        recycler_view.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);

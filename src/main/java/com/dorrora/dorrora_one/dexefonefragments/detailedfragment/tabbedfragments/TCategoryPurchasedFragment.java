@@ -561,12 +561,22 @@ public class TCategoryPurchasedFragment extends BaseFragment implements View.OnC
     }
 
     /**
+     * Cancels a page request still in flight, so its late answer is not taken as the first page
+     * of a new range.
+     */
+    private void cancelPendingPageCalls() {
+        if (CallingOrangeService.month_purchase_call != null)
+            CallingOrangeService.month_purchase_call.cancel();
+    }
+
+    /**
      * Loads the range typed into the date fields from page 1. After 500 ms it pushes the same
      * dates to the sold and transactions tabs, whether or not this tab went online.
      */
     public void showButton(){
 
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;// because we need to do the steps done in first opening the application again
 
         recycler_view.setAdapter(null);
@@ -605,19 +615,21 @@ public class TCategoryPurchasedFragment extends BaseFragment implements View.OnC
      */
     public void anotherShowButton(String from , String to){
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
 
         // The view may not be created yet when a sibling calls in.
-        if(recycler_view != null){
-            recycler_view.setAdapter(null);
-        }
-
+        if (recycler_view == null)
+            return;
+        recycler_view.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);
 
         from_date.setText(from);
         to_date.setText(to);
+        this.from = from;
+        this.to = to;
 
         if (new CollapseCode().isNetworkAvailable(getActivity())){
             from_date.setEnabled(false);
@@ -743,6 +755,7 @@ public class TCategoryPurchasedFragment extends BaseFragment implements View.OnC
                 show_card.setEnabled(false);
                 from_date.setEnabled(false);
                 to_date.setEnabled(false);
+                cancelPendingPageCalls();
                 first_time = true;// because we need to do the steps done in first opening the application again
 
                 recycler_view.setAdapter(null);

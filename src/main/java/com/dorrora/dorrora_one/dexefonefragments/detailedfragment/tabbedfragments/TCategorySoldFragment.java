@@ -626,12 +626,22 @@ public class TCategorySoldFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
+     * Cancels a page request still in flight, so its late answer is not taken as the first page
+     * of a new range.
+     */
+    private void cancelPendingPageCalls() {
+        if (CallingOrangeService.month_sale_call != null)
+            CallingOrangeService.month_sale_call.cancel();
+    }
+
+    /**
      * Fetches page 1 for the dates currently shown in the two date fields, which may have been
      * edited by hand through the date picker.
      */
     public void showButton()
     {
         page        = 1;
+        cancelPendingPageCalls();
         first_time  = true;
         recycler_view.setAdapter(null);
         no_data.setVisibility(View.GONE);
@@ -677,6 +687,7 @@ public class TCategorySoldFragment extends BaseFragment implements View.OnClickL
     public void anotherShowButton(String another_from, String another_to)
     {
         page        = 1;
+        cancelPendingPageCalls();
         first_time  = true;
         // recycler_view can be null when the view of this instance has not been created yet. In
         // that case nothing is applied here.
@@ -812,6 +823,7 @@ public class TCategorySoldFragment extends BaseFragment implements View.OnClickL
             show_card.setEnabled(false);
             from_date.setEnabled(false);
             to_date.setEnabled(false);
+            cancelPendingPageCalls();
             first_time  = true;
             recycler_view.setAdapter(null);
             page        = 1;

@@ -595,6 +595,8 @@ public class TCategoryTransactionsFragment extends BaseFragment implements View.
         if(recycler_view == null)
             return;
         page = 1;
+        if (CallingOrangeService.category_trans_call != null)
+            CallingOrangeService.category_trans_call.cancel();
         first_time = true;
         this.from = from;
         this.to = to;

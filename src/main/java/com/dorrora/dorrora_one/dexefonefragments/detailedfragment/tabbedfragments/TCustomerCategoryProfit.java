@@ -459,9 +459,19 @@ public class TCustomerCategoryProfit extends BaseFragment implements View.OnClic
         }
     }
    
+    /**
+     * Cancels a page request still in flight, so its late answer is not taken as the first page
+     * of a new range.
+     */
+    private void cancelPendingPageCalls() {
+        if (CallingOrangeService.detailed_cust_category_profit_call != null)
+            CallingOrangeService.detailed_cust_category_profit_call.cancel();
+    }
+
     private void showButton() {
 
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
         recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
@@ -494,18 +504,20 @@ public class TCustomerCategoryProfit extends BaseFragment implements View.OnClic
      */
     public void anotherShowButton(String from,String to) {
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
-        // The view may not be created yet when the sibling calls in. Only recyclerView is checked
-        // here, and the other views are used without a check.
-        if(recyclerView != null) {
-            recyclerView.setAdapter(null);
-        }
+        // The view may not be created yet when the sibling calls in. Nothing is applied then.
+        if (recyclerView == null)
+            return;
+        recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);
 
         from_date.setText(from);
         to_date.setText(to);
+        this.from = from;
+        this.to = to;
 
         if(new CollapseCode().isNetworkAvailable(getActivity())) {
             from_date.setEnabled(false);
@@ -690,6 +702,7 @@ public class TCustomerCategoryProfit extends BaseFragment implements View.OnClic
                 show_card.setEnabled(false);
                 from_date.setEnabled(false);
                 to_date.setEnabled(false);
+                cancelPendingPageCalls();
                 first_time = true;
                 recyclerView.setAdapter(null);
                 page = 1;

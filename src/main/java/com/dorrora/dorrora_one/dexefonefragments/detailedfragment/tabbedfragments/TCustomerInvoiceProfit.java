@@ -473,9 +473,9 @@ public class TCustomerInvoiceProfit extends BaseFragment implements View.OnClick
         }
         page = 1;
         first_time = true;
-        if (recyclerView != null) {
-            recyclerView.setAdapter(null);
-        }
+        if (recyclerView == null)
+            return;
+        recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);

@@ -819,12 +819,24 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
     }
 
     /**
+     * Cancels a page request still in flight, so its late answer is not taken as the first page
+     * of a new range.
+     */
+    private void cancelPendingPageCalls() {
+        if (CallingOrangeService.detailed_cust_sale_invoice_call != null)
+            CallingOrangeService.detailed_cust_sale_invoice_call.cancel();
+        if (CallingOrangeService.detailed_supp_purchase_invoice_call != null)
+            CallingOrangeService.detailed_supp_purchase_invoice_call.cancel();
+    }
+
+    /**
      * Reloads page 1 with the range last set through the date fields or the period spinner.
      * first_time makes the response build a new adapter.
      */
     private void showButton() {
 
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
 
         recyclerView.setAdapter(null);
@@ -868,20 +880,22 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
      */
     public void anotherShowButton(String from,String to){
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
 
        // recyclerView is null when this instance came from getInstance without its view ever being
        // created.
-       if (recyclerView != null){
-           recyclerView.setAdapter(null);
-       }
-
+       if (recyclerView == null)
+           return;
+       recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);
 
         from_date.setText(from);
         to_date.setText(to);
+        this.from = from;
+        this.to = to;
 
         if (new CollapseCode().isNetworkAvailable(getActivity())) {
 
@@ -1086,6 +1100,7 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
                 show_card.setEnabled(false);
                 from_date.setEnabled(false);;
                 to_date.setEnabled(false);
+                cancelPendingPageCalls();
                 first_time =true;
                 period_spinner.setEnabled(false);
 

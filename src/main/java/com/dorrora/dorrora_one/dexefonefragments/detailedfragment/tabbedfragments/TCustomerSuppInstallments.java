@@ -742,13 +742,14 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
 
     public void anotherShowButton(String from , String to) {
         page = 1;
+        cancelPendingInstallmentCalls();
         first_time = true;
 
         // recyclerView may be null if this instance came from getInstance and never built its
         // view.
-        if (recyclerView != null)
-            recyclerView.setAdapter(null);
-
+        if (recyclerView == null)
+            return;
+        recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);

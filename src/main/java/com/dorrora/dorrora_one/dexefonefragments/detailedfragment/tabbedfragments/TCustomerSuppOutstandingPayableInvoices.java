@@ -838,11 +838,23 @@ public class TCustomerSuppOutstandingPayableInvoices extends BaseFragment implem
                 break;
         }
     }
+    /**
+     * Cancels a page request still in flight, so its late answer is not taken as the first page
+     * of a new range.
+     */
+    private void cancelPendingPageCalls() {
+        if (CallingOrangeService.detailed_cust_outstanding_invoices_call != null)
+            CallingOrangeService.detailed_cust_outstanding_invoices_call.cancel();
+        if (CallingOrangeService.detailed_supp_payable_invoice_call != null)
+            CallingOrangeService.detailed_supp_payable_invoice_call.cancel();
+    }
+
     //============================================================================================================
     private void showButton() {
         // Reloads with the dates typed in the date fields. from and to were already updated by
         // onDateSet.
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
         recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
@@ -891,12 +903,12 @@ public class TCustomerSuppOutstandingPayableInvoices extends BaseFragment implem
         this.from = from;
         this.to = to;
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
-        // The view may not exist yet if this tab was never shown. The other views below are used
-        // without a check, so they must already be bound.
-        if (recyclerView != null) {
-            recyclerView.setAdapter(null);
-        }
+        // The view may not exist yet if this tab was never shown. Nothing is applied then.
+        if (recyclerView == null)
+            return;
+        recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);
@@ -1001,6 +1013,7 @@ public class TCustomerSuppOutstandingPayableInvoices extends BaseFragment implem
         show_card.setEnabled(false);
         from_date.setEnabled(false);
         to_date.setEnabled(false);
+        cancelPendingPageCalls();
         first_time = true;
         recyclerView.setAdapter(null);
         page = 1;

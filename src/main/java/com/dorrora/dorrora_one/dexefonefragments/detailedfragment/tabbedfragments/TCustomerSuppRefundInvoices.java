@@ -344,8 +344,8 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
      * then clears both page lists and starts again from page 1 with first_time set.
      */
     private void Refresh() {
-        if (calling_orange_service.detailed_cust_sale_invoice_call != null) {
-            calling_orange_service.detailed_cust_sale_invoice_call.cancel();
+        if (calling_orange_service.detailed_cust_refund_invoice_call != null) {
+            calling_orange_service.detailed_cust_refund_invoice_call.cancel();
         }
         if (calling_orange_service.detailed_supp_refund_invoice_call != null) {
             calling_orange_service.detailed_supp_refund_invoice_call.cancel();
@@ -778,11 +778,23 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
     }
 
     /**
+     * Cancels a page request still in flight, so its late answer is not taken as the first page
+     * of a new range.
+     */
+    private void cancelPendingPageCalls() {
+        if (CallingOrangeService.detailed_cust_refund_invoice_call != null)
+            CallingOrangeService.detailed_cust_refund_invoice_call.cancel();
+        if (CallingOrangeService.detailed_supp_refund_invoice_call != null)
+            CallingOrangeService.detailed_supp_refund_invoice_call.cancel();
+    }
+
+    /**
      * Starts a new list from page 1 with the current from and to, then after 500 ms sends the same
      * dates to the sibling sales/purchase tab so both tabs show the same range.
      */
     private void showButton() {
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
         recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
@@ -818,10 +830,11 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
      */
     public void anotherShowButton(String from, String to) {
         page = 1;
+        cancelPendingPageCalls();
         first_time = true;
-        if (recyclerView != null) {
-            recyclerView.setAdapter(null);
-        }
+        if (recyclerView == null)
+            return;
+        recyclerView.setAdapter(null);
         no_data.setVisibility(View.GONE);
         retry_layout.setVisibility(View.GONE);
         net_fail.setVisibility(View.GONE);
@@ -914,6 +927,7 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
                 show_card.setEnabled(false);
                 from_date.setEnabled(false);
                 to_date.setEnabled(false);
+                cancelPendingPageCalls();
                 first_time = true;
                 recyclerView.setAdapter(null);
                 page = 1;

@@ -674,6 +674,7 @@ public class TCustomer_Supp_Receipts extends BaseFragment implements View.OnClic
     //applies the dates chosen in another tab and reloads the data for them
     public void anotherShowButton(String from , String to) {
         page = 1;
+        cancelReceiptsCalls();
         first_time = true;
 
         if (recyclerView == null)
