@@ -344,6 +344,9 @@ public class PurchaseReviewFragment extends BaseFragment implements
                     net_fail.setVisibility(View.GONE);
 
                     first_time = true;
+                    if (CallingOrangeService.purchaseInvoiceReviewReturnCall != null) {
+                        CallingOrangeService.purchaseInvoiceReviewReturnCall.cancel();
+                    }
 
                     if (purchaseInvoiceReviewModels1!=null) {
                         purchaseInvoiceReviewModels1.clear();

@@ -318,6 +318,7 @@ public class RefundPurchaseReviewFragment extends BaseFragment implements SwipeR
                     no_data.setVisibility(View.GONE);
                     net_fail.setVisibility(View.GONE);
                     firstTime=true;
+                    if(CallingOrangeService.refundPurchaseInvoiceReviewReturnCall!=null){CallingOrangeService.refundPurchaseInvoiceReviewReturnCall.cancel();}
                     if (refundPurchaseInvoiceReviewModels1!=null){refundPurchaseInvoiceReviewModels1.clear();}
                     if (refundPurchaseInvoiceReviewModels!=null){refundPurchaseInvoiceReviewModels.clear();}
                     if(new CollapseCode().isNetworkAvailable(getActivity()))
