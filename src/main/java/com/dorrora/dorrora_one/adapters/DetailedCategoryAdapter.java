@@ -225,6 +225,11 @@ public class DetailedCategoryAdapter extends RecyclerView.Adapter<DetailedCatego
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String filterSearch = charSequence.toString();
+                // Locals with the field names, so this worker thread leaves the shown lists to
+                // publishResults.
+                ArrayList<DetailedCategorySalePurchaseModel> detailed_category_month_sale_purchase_format = null;
+                ArrayList<DetailedCategoryTransitionModel> detailed_category_month_transaction_format = null;
+                ArrayList<DetailedCategoryProfitModel> detailed_category_invoice_profit_format = null, detailed_category_cust_profit_format = null;
                 // An empty query points the displayed list back at the full list object, which
                 // restores every row.
                 if(filterSearch.isEmpty()){
@@ -283,8 +288,8 @@ public class DetailedCategoryAdapter extends RecyclerView.Adapter<DetailedCatego
                             }
                         }
                     }
-                    // The displayed list is already assigned here, inside performFiltering.
-                    // publishResults assigns the same object again before notifying.
+                    // The chosen list is held in the local copy here. publishResults assigns the
+                    // displayed list before notifying.
                     if(sale_purchase)
                     detailed_category_month_sale_purchase_format = listFiltered;
                     else if (transaction)

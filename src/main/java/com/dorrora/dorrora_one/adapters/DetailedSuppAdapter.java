@@ -499,8 +499,12 @@ public class DetailedSuppAdapter extends RecyclerView.Adapter<DetailedSuppAdapte
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 // Filtering runs on a background thread, while the _format fields are also read by
-                // binding on the UI thread.
+                // binding on the UI thread, so the lists are built in locals with the field names
+                // and publishResults assigns the fields.
                 String charString = charSequence.toString();
+                ArrayList<DetailedSuppModel> detailed_supp_categories_format = null, detailed_supp_purchase_invoice_format = null,
+                        detailed_supp_refund_invoice_format = null, detailed_supp_payable_invoice_format = null,
+                        detailed_supp_receipts_format = null, detailed_supp_installments_format = null;
 
                 // An empty query puts the full source list back as the shown list for the active
                 // report.
@@ -600,8 +604,7 @@ public class DetailedSuppAdapter extends RecyclerView.Adapter<DetailedSuppAdapte
                         }
                     }
 
-                    // The filtered list replaces the _format field here, inside performFiltering,
-                    // even before publishResults runs.
+                    // The filtered list is held in the local copy here until publishResults runs.
                     if (supp_categories_purchased)
                         detailed_supp_categories_format = filteredList;
 
