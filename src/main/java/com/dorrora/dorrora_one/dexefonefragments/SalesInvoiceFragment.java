@@ -729,17 +729,17 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                 sent_discount_amount = Double.parseDouble(discount_amount_edit.getText().toString());
                 if (!storage_amount_edit.getText().toString().isEmpty()) {
                     invoice_payment.add(new InvoicePayment(invoice_dt_value, 0, storage_id, storage_name, storage_paid_amount,
-                            storage_currency, storage_rate, (float) storage_rate * storage_paid_amount, invoice_currency_name, invoice_currency_rate,
+                            storage_currency, storage_rate, storage_rate * storage_paid_amount, invoice_currency_name, invoice_currency_rate,
                             "Sale", taskID, (int) RegNum));
                 }
                 if (!bank_amount_edit.getText().toString().isEmpty()) {
                     invoice_payment.add(new InvoicePayment(invoice_dt_value, 1, bank_id, bank_name, bank_paid_amount,
-                            bank_currency, bank_rate, (float) bank_rate * bank_paid_amount, invoice_currency_name, invoice_currency_rate,
+                            bank_currency, bank_rate, bank_rate * bank_paid_amount, invoice_currency_name, invoice_currency_rate,
                             "Sale", taskID, (int) RegNum));
                 }
                 if (!visa_amount_edit.getText().toString().isEmpty()) {
                     invoice_payment.add(new InvoicePayment(invoice_dt_value, 2, visa_id, visa_name, visa_paid_amount,
-                            visa_currency, visa_rate, (float) visa_rate * visa_paid_amount, invoice_currency_name, invoice_currency_rate,
+                            visa_currency, visa_rate, visa_rate * visa_paid_amount, invoice_currency_name, invoice_currency_rate,
                             "Sale", taskID, (int) RegNum));
                 }
 

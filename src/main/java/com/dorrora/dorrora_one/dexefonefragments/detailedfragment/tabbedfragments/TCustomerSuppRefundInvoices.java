@@ -267,7 +267,7 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         getActivity().getMenuInflater().inflate(R.menu.main_menu, menu);
-        refresh = (MenuItem) menu.findItem(R.id.refresh_item).setTitle(refresh_item);
+        refresh = menu.findItem(R.id.refresh_item).setTitle(refresh_item);
         Drawable newIcon = refresh.getIcon();
         menu_inflated = true;
         switch (report_name) {
