@@ -459,8 +459,7 @@ public class DorroraDB extends SQLiteOpenHelper {
 
         // com_name is the primary key, so inserting a duplicate name makes insert return -1 and
         // leaves the existing row unchanged.
-        long result = db_write.insert("com_info", null, cv);
-        return result;
+        return db_write.insert("com_info", null, cv);
     }
 
 

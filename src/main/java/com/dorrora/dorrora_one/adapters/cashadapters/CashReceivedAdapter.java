@@ -39,8 +39,7 @@ public class CashReceivedAdapter extends RecyclerView.Adapter<CashReceivedAdapte
     @Override
     public Dorrora_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.receivable_dealings_adapter,parent,false);
-        Dorrora_Holder dorrora_holder=new Dorrora_Holder(view);
-        return dorrora_holder;
+        return new Dorrora_Holder(view);
     }
 
     @Override

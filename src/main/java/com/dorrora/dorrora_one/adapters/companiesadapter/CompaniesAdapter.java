@@ -45,8 +45,7 @@ public class CompaniesAdapter extends RecyclerView.Adapter<CompaniesAdapter.Dorr
     @Override
     public Dorrora_Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(context).inflate(R.layout.company_name_adapter,parent,false);
-        Dorrora_Holder dorrora_holder=new Dorrora_Holder(view);
-        return dorrora_holder;
+        return new Dorrora_Holder(view);
     }
 
     @Override

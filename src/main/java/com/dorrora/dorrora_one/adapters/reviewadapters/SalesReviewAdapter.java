@@ -36,9 +36,7 @@ public class SalesReviewAdapter  extends RecyclerView.Adapter<SalesReviewAdapter
 
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.new_invoice_review_adapter, parent, false);
-        Dorrora_Holder dorrora_holder = new Dorrora_Holder(view);
-
-        return dorrora_holder;
+        return new Dorrora_Holder(view);
     }
 
     @Override
