@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J7-J10 from the demo session's main screen: the item, customer and supplier lists (paged by the
+ * From the demo session's main screen: the item, customer and supplier lists (paged by the
  * stand-in at 100 rows), a row's hub and its account card.
  */
 public class BrowseJobsTest extends AppTestBase {
@@ -62,7 +62,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7BrowseItemsByStorePagedSearchedSortedRefreshed() {
+    public void browseItemsByStorePagedSearchedSortedRefreshed() {
         Activity items = tile(R.id.categories);
         // Branch 1 and its first store are picked; store 1 holds 120 items: a page of 100, then 20 appended.
         RecyclerView list = rows(items, 120);
@@ -95,7 +95,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8BrowseCustomersAndSuppliersWithBalances() {
+    public void browseCustomersAndSuppliersWithBalances() {
         Activity customers = tile(R.id.customer);
         RecyclerView list = rows(customers, 120);
         assertEquals(120, list.getAdapter().getItemCount());
@@ -117,7 +117,7 @@ public class BrowseJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9j10HubAndAccountCardOfItemCustomerAndSupplier() {
+    public void hubAndAccountCardOfItemCustomerAndSupplier() {
         Activity item = open(tile(R.id.categories), 0);
         assertEquals("Rice 250 g", text(item, R.id.common_name_text));
         assertEquals(View.GONE, item.findViewById(R.id.paymnet_trans_card).getVisibility());

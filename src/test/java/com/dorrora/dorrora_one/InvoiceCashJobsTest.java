@@ -44,12 +44,12 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J23-J26 from the main screen against the stand-in: invoice and cash settings, a sales invoice,
- * cash received and invoice payment. J24-J26 store their settings as J23's save stores them.
+ * From the main screen against the stand-in: invoice and cash settings, a sales invoice,
+ * cash received and invoice payment. The invoice and cash jobs store their settings as the settings save stores them.
  */
 public class InvoiceCashJobsTest extends AppTestBase {
 
-    /** What J23's save stores for the demo company's first branch, store, cash box, bank, visa and tax. */
+    /** What the settings save stores for the demo company's first branch, store, cash box, bank, visa and tax. */
     private static void settings() {
         new InvoiceSharedPreference(RuntimeEnvironment.getApplication()).createInvoiceSettingsData(1, 1, 1, 1, 1, 1,
                 "EGP", 1f, "EGP", 1f, "EGP", 1f, "Main cash box", "National Bank of Egypt", "NBE Visa POS", "VAT 14%", 14f, 1, 1);
@@ -245,7 +245,7 @@ public class InvoiceCashJobsTest extends AppTestBase {
         return out.toString();
     }
 
-    /** J25 and J26: an account, its open dealings, an amount spread over them, save, the next number. */
+    /** Cash received and invoice payment: an account, its open dealings, an amount spread over them, save, the next number. */
     private static void cashJob(int tile, int dateField, int accountType, String account, int method, int amountField,
                                 String number, String spread, String after, String review) throws Exception {
         demoSession();

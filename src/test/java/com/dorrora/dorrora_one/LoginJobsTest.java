@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs of issue 7: privacy policy, demo, company login (ClassicLogin, OneLogIn), linking and removing
+ * The login jobs: privacy policy, demo, company login (ClassicLogin, OneLogIn), linking and removing
  * companies, logging out and the crash screen. The licence check stays in force: no serial matches
  * this device, so a company login ends at the activation dialog.
  */
@@ -71,7 +71,6 @@ public class LoginJobsTest extends AppTestBase {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
     }
 
-    // J1
     @Test
     public void privacyPolicyIsAcceptedOnce() {
         OneSplash splash = Robolectric.buildActivity(OneSplash.class).setup().get();
@@ -84,7 +83,6 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(LoginJobsTest.<Activity>startedAfterDelay(again) instanceof ClientDemo);
     }
 
-    // J2
     @Test
     public void demoOpensTheMainMenuAndArmsTheAlarm() {
         ClientDemo demo = Robolectric.buildActivity(ClientDemo.class).setup().get();
@@ -118,7 +116,6 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(AppTestBase.<Activity>startedBy(demo) instanceof SuperOneScreen);
     }
 
-    // J3
     @Test
     public void companyLoginEndsAtTheActivationDialog() {
         DorroraDB db = DorroraDB.getInstance(app);
@@ -184,7 +181,6 @@ public class LoginJobsTest extends AppTestBase {
         idleUntilDialog();
     }
 
-    // J4
     @Test
     public void contractLoginListsTheCompaniesAndEndsAtTheActivationDialog() {
         ClientDemo demo = Robolectric.buildActivity(ClientDemo.class).setup().get();
@@ -214,7 +210,6 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(DorroraDB.getInstance(app).getCompanyLoginData().isEmpty());
     }
 
-    // J5
     @Test
     public void linkingACompanyIsRefusedByActivation() {
         loggedInClient();
@@ -230,7 +225,6 @@ public class LoginJobsTest extends AppTestBase {
         assertEquals(1, DorroraDB.getInstance(app).getCompanyLoginData().size());
     }
 
-    // J6
     @Test
     public void inactiveCompaniesAreRemoved() {
         loggedInClient();
@@ -274,7 +268,6 @@ public class LoginJobsTest extends AppTestBase {
         assertTrue(LoginJobsTest.<Activity>startedAfterDelay(Robolectric.buildActivity(OneSplash.class).setup().get()) instanceof ClientDemo);
     }
 
-    // J42
     @Test
     public void uncaughtExceptionOpensTheCrashScreen() throws Exception {
         demoSession();

@@ -34,7 +34,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J35-J41: main screen → reports → a report menu → its dialog, whose filters load from the stand-in,
+ * Main screen → reports → a report menu → its dialog, whose filters load from the stand-in,
  * and "show" → SuperDorroraOneReportScreen with the matching report fragment.
  */
 public class ReportJobsTest extends AppTestBase {
@@ -70,9 +70,9 @@ public class ReportJobsTest extends AppTestBase {
 
     // ---- jobs ----
 
-    /** J35: item transactions for the default item and for a scanned code; deficiencies of one producer. */
+    /** item transactions for the default item and for a scanned code; deficiencies of one producer. */
     @Test
-    public void j35StoreReports() {
+    public void storeReports() {
         Dialog dialog = dialog(R.id.stores_reports, R.id.category_trans);
         assertEquals("Main warehouse", selected(dialog, R.id.store_spinner));
         pick(dialog, R.id.period_spinner, "All");
@@ -106,9 +106,9 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue(row(list, 15).containsAll(List.of("White cheese 250 g", "Delta Foods")));
     }
 
-    /** J36: vendor summary of two vendors and of one with no consignment sales; consignment sales. */
+    /** vendor summary of two vendors and of one with no consignment sales; consignment sales. */
     @Test
-    public void j36ConsignmentReports() {
+    public void consignmentReports() {
         Dialog dialog = dialog(R.id.stores_reports, R.id.consignment, R.id.vendor_summary);
         assertEquals("Upper Egypt Dairy", selected(dialog, R.id.supp_spinner));
         pick(dialog, R.id.period_spinner, "All");
@@ -131,9 +131,9 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue(row(list, 0).containsAll(List.of("Sugar 250 g", "1875", "1640.63")));
     }
 
-    /** J37: transactions of two customers; customer balances, all and of one group (kept on every page). */
+    /** transactions of two customers; customer balances, all and of one group (kept on every page). */
     @Test
-    public void j37CustomerSupplierReports() {
+    public void customerSupplierReports() {
         Dialog dialog = dialog(R.id.customer_supp_reports, R.id.customer_trans);
         assertEquals("Al Nour Trading", selected(dialog, R.id.cust_supp_spinner));
         pick(dialog, R.id.period_spinner, "All");
@@ -157,9 +157,9 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue(row(list, 31).containsAll(List.of("C-1159", "1060622")));
     }
 
-    /** J38: purchase transactions of the second branch; net purchases per day and per month. */
+    /** purchase transactions of the second branch; net purchases per day and per month. */
     @Test
-    public void j38PurchaseReports() {
+    public void purchaseReports() {
         Dialog dialog = dialog(R.id.purchases_reports, R.id.purchase_trans);
         pick(dialog, R.id.period_spinner, "All");
         pick(dialog, R.id.branch_spinner, "Alexandria");
@@ -180,9 +180,9 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue(row(list, 0).get(1).matches("\\d{4}-\\d{2}-01"));
     }
 
-    /** J39: net sales per day and per year. */
+    /** net sales per day and per year. */
     @Test
-    public void j39SalesReports() {
+    public void salesReports() {
         Dialog dialog = dialog(R.id.sales_reports, R.id.net_sales);
         pick(dialog, R.id.period_spinner, "All");
         RecyclerView list = list(show(dialog));
@@ -194,9 +194,9 @@ public class ReportJobsTest extends AppTestBase {
         assertTrue(row(list, 0).get(1).matches("\\d{4}-01-01"));
     }
 
-    /** J40: transactions of two treasuries; detailed expenses of the second branch. */
+    /** transactions of two treasuries; detailed expenses of the second branch. */
     @Test
-    public void j40ReceivingExchangeReports() {
+    public void receivingExchangeReports() {
         Dialog dialog = dialog(R.id.taking_exchange, R.id.treasury_trans);
         assertEquals("Main cash box", selected(dialog, R.id.treasure_name_spinner));
         pick(dialog, R.id.period_spinner, "All");
@@ -221,11 +221,11 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     /**
-     * J41: a parent account without moves, then two accounts' transactions; an account's totals per day and month;
+     * A parent account without moves, then two accounts' transactions; an account's totals per day and month;
      * the bank transactions dialog fills its banks.
      */
     @Test
-    public void j41AccountsReports() {
+    public void accountsReports() {
         Dialog dialog = dialog(R.id.accounts_report, R.id.account_trans);
         assertEquals("Assets", selected(dialog, R.id.account_name_spinner));
         pick(dialog, R.id.period_spinner, "All");

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27-J34: main screen → invoices review → each review screen, against the stand-in's documents;
+ * Main screen → invoices review → each review screen, against the stand-in's documents;
  * then the rules the eight review screens share, each tested once.
  */
 public class ReviewJobsTest extends AppTestBase {
@@ -67,42 +67,42 @@ public class ReviewJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27SalesInvoices() {
+    public void salesInvoices() {
         job(Review.SALES);
     }
 
     @Test
-    public void j28PurchaseInvoices() {
+    public void purchaseInvoices() {
         job(Review.PURCHASES);
     }
 
     @Test
-    public void j29SalesReturns() {
+    public void salesReturns() {
         job(Review.SALES_RETURNS);
     }
 
     @Test
-    public void j30PurchaseReturns() {
+    public void purchaseReturns() {
         job(Review.PURCHASE_RETURNS);
     }
 
     @Test
-    public void j31DebtCollections() {
+    public void debtCollections() {
         job(Review.DEBT_COLLECTIONS);
     }
 
     @Test
-    public void j32InvoicePayments() {
+    public void invoicePayments() {
         job(Review.INVOICE_PAYMENTS);
     }
 
     @Test
-    public void j33Expenses() {
+    public void expenses() {
         job(Review.EXPENSES);
     }
 
     @Test
-    public void j34Revenues() {
+    public void revenues() {
         job(Review.REVENUES);
     }
 
@@ -155,7 +155,7 @@ public class ReviewJobsTest extends AppTestBase {
         assertTrue(shows(screen, screen.getString(R.string.no_data)));
     }
 
-    /** J25 → J31: a cash receipt posted through the app's own save call shows in this month's debt collections. */
+    /** A cash receipt posted through the app's own save call shows in this month's debt collections. */
     @Test
     public void aSavedCashReceiptShowsInDebtCollections() {
         demoSession();

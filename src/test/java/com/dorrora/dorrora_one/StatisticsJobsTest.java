@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J11-J21 from the demo session's main screen: the statistics of an item (Sugar 500 g premium), a
+ * From the demo session's main screen: the statistics of an item (Sugar 500 g premium), a
  * customer (El Salam Supermarket Co.) and a supplier (Delta Foods), the lists their tiles open, and
  * the stock alerts; then the rules the tab screens share, each tested once.
  */
@@ -105,7 +105,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11ItemStatistics() {
+    public void itemStatistics() {
         Activity item = statistics(ITEM, 1);
         assertEquals(Arrays.asList("Sugar 500 g premium", "IT-1002", "8", "42.5", "15", "796.95", "3", "72", "3060", "159.45"),
                 shown(item, R.id.category_name_text, R.id.category_code_text, R.id.category_balance_text, R.id.category_cost_text,
@@ -114,7 +114,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12ItemSalesTransactionsAndPurchasesTabs() {
+    public void itemSalesTransactionsAndPurchasesTabs() {
         Activity tabs = tap(statistics(ITEM, 1), R.id.saled_layout);
         TabLayout bar = tabs.findViewById(R.id.tabs);
         List<String> labels = new ArrayList<>();
@@ -130,7 +130,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13ItemProfitPerInvoiceAndPerCustomer() {
+    public void itemProfitPerInvoiceAndPerCustomer() {
         Activity item = statistics(ITEM, 1);
         double profit = Double.parseDouble(text(item, R.id.total_earning_from_category));
         tap(item, R.id.category_earn_layout);
@@ -146,7 +146,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14CustomerStatistics() {
+    public void customerStatistics() {
         Activity customer = statistics(CUSTOMER, 1);
         assertEquals(Arrays.asList("El Salam Supermarket Co.", "C-1002", "302-174-306", "100000", "2", "31", "1867.5", "3", "1",
                 "25", "3", "2328.5", "1", "1200", "2", "1250", "373.5"), shown(customer, R.id.customer_name_text,
@@ -158,7 +158,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15ItemsBoughtByCustomerAndSuppliedBySupplier() {
+    public void itemsBoughtByCustomerAndSuppliedBySupplier() {
         Activity bought = tap(statistics(CUSTOMER, 1), R.id.customer_category_layout);
         // These lists have no period: their show button is hidden with the period row.
         assertFalse(bought.findViewById(R.id.show).isShown());
@@ -169,7 +169,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16CustomerAndSupplierInvoicesAndReturns() {
+    public void customerAndSupplierInvoicesAndReturns() {
         tap(statistics(CUSTOMER, 1), R.id.invoices_layout);
         firstRowShows(rows(TCustomerSalesSuppPurchaseInvoices.getInstance(), 3), "25", "325", "162.5", "3");
         firstRowShows(rows(TCustomerSuppRefundInvoices.getInstance(), 1), "1", "980");
@@ -179,7 +179,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17CustomerAndSupplierCashTabs() {
+    public void customerAndSupplierCashTabs() {
         // Al Nour Trading's 17 installments come in two pages.
         tap(statistics(CUSTOMER, 0), R.id.cash_layout);
         rows(TCustomerSuppOutstandingPayableInvoices.getInstance(), 38);
@@ -206,14 +206,14 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18CustomerProfitPerInvoiceAndPerItem() {
+    public void customerProfitPerInvoiceAndPerItem() {
         tap(statistics(CUSTOMER, 1), R.id.earn_layout);
         firstRowShows(rows(TCustomerInvoiceProfit.getInstance(), 3), "23", "Sales invoice", "181.5");
         firstRowShows(rows(TCustomerCategoryProfit.getInstance(), 2), "Tea 1 kg", "288");
     }
 
     @Test
-    public void j19SupplierStatistics() {
+    public void supplierStatistics() {
         Activity supplier = statistics(SUPPLIER, 0);
         assertEquals(Arrays.asList("Delta Foods", "V-2001", "401-141-259", "30000", "33", "2496", "219069", "26", "10", "3750",
                 "23", "277692.6", "17", "109200", "11", "35500"), shown(supplier, R.id.supp_name_text, R.id.supp_code_text,
@@ -225,7 +225,7 @@ public class StatisticsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20j21StockAlertsOverviewThenDetailMarksRowsSeen() {
+    public void stockAlertsOverviewThenDetailMarksRowsSeen() {
         demoSession();
         Activity main = Robolectric.buildActivity(SuperOneScreen.class).setup().get();
         click(main.findViewById(R.id.alert_manage));

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the stock-alert alarm, re-armed at boot, posts new alerts as a notification and the launcher badge. */
+/** The stock-alert alarm, re-armed at boot, posts new alerts as a notification and the launcher badge. */
 public class StockAlarmJobsTest extends AppTestBase {
 
     /** AlarmAction that tells when the stand-in's answer has been handled. */
