@@ -258,9 +258,7 @@ public class TCategoryPurchasedFragment extends BaseFragment implements View.OnC
     void Refresh()
     {
 
-        if(CallingOrangeService.month_purchase_call != null){
-            CallingOrangeService.month_purchase_call.cancel();
-        }
+        cancelPendingPageCalls();
 
         refresh1.setEnabled(false);
         searchText.setText("");

@@ -251,10 +251,7 @@ public class TCategorySoldFragment extends BaseFragment implements View.OnClickL
     {
         // Any in-flight month-sale call is cancelled first, so a late response cannot be appended
         // to the list this method is about to clear.
-        if(CallingOrangeService.month_sale_call != null)
-        {
-            CallingOrangeService.month_sale_call.cancel();
-        }
+        cancelPendingPageCalls();
 
         recycler_view.setAdapter(null);
         refresh.setEnabled(false); searchText.setText("");

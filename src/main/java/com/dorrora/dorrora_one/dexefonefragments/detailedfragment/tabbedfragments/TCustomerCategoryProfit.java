@@ -312,9 +312,7 @@ public class TCustomerCategoryProfit extends BaseFragment implements View.OnClic
 
         // Cancels any in-flight request kept in the service's static field, so a stale page cannot
         // be appended after the lists below are cleared.
-        if (CallingOrangeService.detailed_cust_category_profit_call != null) {
-            CallingOrangeService.detailed_cust_category_profit_call.cancel();
-        }
+        cancelPendingPageCalls();
 
         // Clearing empties the adapter's backing list in place, because the adapter holds this
         // same object.

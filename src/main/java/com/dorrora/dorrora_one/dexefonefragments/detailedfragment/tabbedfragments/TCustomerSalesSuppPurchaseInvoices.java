@@ -435,13 +435,7 @@ public class TCustomerSalesSuppPurchaseInvoices extends BaseFragment implements 
 
        // In-flight requests are cancelled first. Otherwise a late response could append to the
        // lists cleared below or trigger another page fetch.
-       if (CallingOrangeService.detailed_cust_sale_invoice_call != null){
-            CallingOrangeService.detailed_cust_sale_invoice_call.cancel();
-        }
-
-       if (CallingOrangeService.detailed_supp_purchase_invoice_call != null){
-           CallingOrangeService.detailed_supp_purchase_invoice_call.cancel();
-       }
+       cancelPendingPageCalls();
 
 
         // Controls stay disabled until a response handler re-enables them, which prevents

@@ -355,13 +355,7 @@ public class TCustomerSuppInstallments extends BaseFragment implements View.OnCl
 
         // Pending requests of both kinds are cancelled so a late response cannot land in the lists
         // cleared below.
-        if (CallingOrangeService.detailed_cust_installments_call != null) {
-            CallingOrangeService.detailed_cust_installments_call.cancel();
-        }
-
-        if (CallingOrangeService.detailed_supp_installments_call != null) {
-            CallingOrangeService.detailed_supp_installments_call.cancel();
-        }
+        cancelPendingInstallmentCalls();
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         recyclerView.setAdapter(null);

@@ -516,11 +516,7 @@ public class TCustomerSuppOutstandingPayableInvoices extends BaseFragment implem
     private void Refresh() {
         //========================================================================================================
         //=======================================================================================================
-        if (CallingOrangeService.detailed_cust_outstanding_invoices_call != null)
-            CallingOrangeService.detailed_cust_outstanding_invoices_call.cancel();
-        //=======================================================================================================
-        if (CallingOrangeService.detailed_supp_payable_invoice_call != null)
-            CallingOrangeService.detailed_supp_payable_invoice_call.cancel();
+        cancelPendingPageCalls();
         //=======================================================================================================
         refresh.setEnabled(false);
         // Inputs stay disabled until a Pass… callback re-enables them, so no second request starts

@@ -344,12 +344,7 @@ public class TCustomerSuppRefundInvoices extends BaseFragment implements View.On
      * then clears both page lists and starts again from page 1 with first_time set.
      */
     private void Refresh() {
-        if (calling_orange_service.detailed_cust_refund_invoice_call != null) {
-            calling_orange_service.detailed_cust_refund_invoice_call.cancel();
-        }
-        if (calling_orange_service.detailed_supp_refund_invoice_call != null) {
-            calling_orange_service.detailed_supp_refund_invoice_call.cancel();
-        }
+        cancelPendingPageCalls();
 
         // The adapter is detached before the lists are cleared, so the RecyclerView does not show
         // rows that were just removed.

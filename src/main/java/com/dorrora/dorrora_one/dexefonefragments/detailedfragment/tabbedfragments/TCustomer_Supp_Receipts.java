@@ -335,13 +335,7 @@ public class TCustomer_Supp_Receipts extends BaseFragment implements View.OnClic
     private void Refresh() {
 
         // A late page of the old query must not be appended to the lists cleared below.
-        if (CallingOrangeService.detailed_cust_receipts_call != null) {
-            CallingOrangeService.detailed_cust_receipts_call.cancel();
-        }
-
-        if (CallingOrangeService.detailed_supp_reciepts_call != null) {
-            CallingOrangeService.detailed_supp_reciepts_call.cancel();
-        }
+        cancelReceiptsCalls();
 
         recyclerView.setAdapter(null);
         searchText.setText("");
