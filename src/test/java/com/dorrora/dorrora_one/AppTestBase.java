@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,6 +110,13 @@ public abstract class AppTestBase {
         int[] quiet = {0};
         idleUntil(() -> (REQUESTS.runningCallsCount() + REQUESTS.queuedCallsCount() == 0
                 && shadowOf(Looper.getMainLooper()).isIdle() ? ++quiet[0] : (quiet[0] = 0)) > 3);
+    }
+
+    /** A loopback port that nothing listens on, for a server that cannot be reached. */
+    protected static int closedPort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
+        }
     }
 
     private static OkHttpClient httpClient() {

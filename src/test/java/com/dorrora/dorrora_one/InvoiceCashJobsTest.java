@@ -189,6 +189,16 @@ public class InvoiceCashJobsTest extends AppTestBase {
         tap(inv, R.id.add_item);
         pick(inv, R.id.category_spinner, 2);
         Spinner unit = inv.findViewById(R.id.unite_spinner);
+        // with the server out of reach, a touch asks for the units once and says that it failed
+        String server = System.getProperty("dorrora.server");
+        System.setProperty("dorrora.server", "http://127.0.0.1:" + closedPort() + "/");
+        try {
+            unit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            settle();
+        } finally {
+            System.setProperty("dorrora.server", server);
+        }
+        assertEquals("Failed, try again", toast());
         unit.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         idleUntil(() -> unit.getAdapter().getCount() == 2);
         pick(inv, R.id.unite_spinner, 1);

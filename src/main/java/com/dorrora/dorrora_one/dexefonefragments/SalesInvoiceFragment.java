@@ -2343,7 +2343,7 @@ public class SalesInvoiceFragment extends BaseFragment implements View.OnClickLi
                 }
                 unite_adapter.notifyDataSetChanged();
             } else {
-                calling_orange_service.getUniteData(ip, db, category_id);
+                Toast.makeText(getActivity(), getActivity().getString(R.string.failed), Toast.LENGTH_SHORT).show();
             }
 
         }

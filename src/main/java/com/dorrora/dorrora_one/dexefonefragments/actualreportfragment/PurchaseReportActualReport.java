@@ -234,8 +234,8 @@ public class PurchaseReportActualReport extends BaseFragment implements View.OnC
                 } else if (netPurchaseData1.size() < 15) {
                     data_loaded = true;
                     netPurchaseData.addAll(netPurchaseData1);
-                    // The start position is read after addAll, so it may already count the new
-                    // rows; the second argument is a count, but here it is passed the last index.
+                    // The start is the list size before this page, and the count is the page's
+                    // size.
                     adapter.notifyItemRangeInserted(netPurchaseData.size() - netPurchaseData1.size(), netPurchaseData1.size());
                 } else {
                     netPurchaseData.addAll(netPurchaseData1);

@@ -497,8 +497,8 @@ public class TCustomerCategoryProfit extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Called from the sibling tab. It works on the dates passed in, but leaves the from and to
-     * fields unchanged, so a later page request or retry uses the old range.
+     * Called from the sibling tab. It shows the dates passed in and keeps them in from and to, so
+     * later page requests and retries use the same range.
      */
     public void anotherShowButton(String from,String to) {
         page = 1;
@@ -556,8 +556,8 @@ public class TCustomerCategoryProfit extends BaseFragment implements View.OnClic
           } else if (detailed_cust_category_profit1.size() < 15) {
             detailed_cust_category_profit.addAll(detailed_cust_category_profit1);
             data_loaded = true;
-            // The second argument is an item count, but it is passed the last index of the whole
-            // list. For example, with 15 rows already shown and 7 arriving, the call is (22, 21).
+            // The range starts where the new page begins and counts its rows. For example, with 15
+            // rows already shown and 7 arriving, the call is (15, 7).
             adapter.notifyItemRangeInserted(detailed_cust_category_profit.size() - detailed_cust_category_profit1.size(), detailed_cust_category_profit1.size());
 
             if(menu_inflated) {
